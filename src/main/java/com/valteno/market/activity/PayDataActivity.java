@@ -1,0 +1,31 @@
+package com.valteno.market.activity;
+
+import android.os.Bundle;
+
+import com.valteno.market.core.BaseActivity;
+import com.valteno.market.fragment.PayDataFragment;
+
+public class PayDataActivity extends BaseActivity {
+
+    @Override
+    protected  void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        openPage(PayDataFragment.class, getIntent().getExtras());
+    }
+
+    /**
+     * 初始化状态栏
+     */
+    @Override
+    protected void initStatusBarStyle() {
+    }
+
+    /**
+     * @return 是否支持滑动返回
+     */
+    @Override
+    protected boolean isSupportSlideBack() {
+        return false;
+    }
+
+}

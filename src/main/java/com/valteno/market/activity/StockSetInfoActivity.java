@@ -1,0 +1,29 @@
+package com.valteno.market.activity;
+
+import android.os.Bundle;
+
+import com.valteno.market.core.BaseActivity;
+import com.valteno.market.fragment.StockSetInfoFragment;
+
+/**
+ * 存量录入
+ */
+public class StockSetInfoActivity extends BaseActivity {
+
+    @Override
+    protected boolean isSupportSlideBack() {
+        return false;
+    }
+
+    @Override
+    protected void initStatusBarStyle() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Hosts the page in this activity, handing on the launch intent's extras, which are null
+        // when none were set.
+        openPage(StockSetInfoFragment.class, getIntent().getExtras());
+    }
+}

@@ -1,0 +1,129 @@
+package com.valteno.market.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.valteno.market.core.OssConfig;
+import com.valteno.market.presenter.view.IOssUploadView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Uploads local files one at a time to OSS and collects their public URLs in imgs, in upload
+ * order.
+ */
+public class OssUploadPresenter {
+
+  private ClientConfiguration conf;
+
+  private OSSCredentialProvider credentialProvider;
+
+  private OSS oss;
+
+  /**
+   * Nothing in this class clears imgs, so URLs pile up across batches on one presenter. getImgs
+   * returns this same list.
+   */
+  private List<String> imgs = new ArrayList<>();
+
+  private IOssUploadView iv;
+
+  public OssUploadPresenter(IOssUploadView v) {
+    iv = v;
+  }
+
+  // 初始化
+  public void init(Context context) {
+    // 初始化 ClientConfiguration
+    conf = new ClientConfiguration();
+    // 禁用 httpdns
+    conf.setHttpDnsEnable(false);
+    // 初始化 OssConfig
+    OssConfig.instance(context);
+    // 初始化 OSS
+    oss = new OSSClient(context, "https://oss-cn-beijing.aliyuncs.com/", OssConfig.credentialProvider, conf);
+  }
+
+  public List<String> getImgs() {
+    return imgs;
+  }
+
+  /**
+   * Handles the head of strs, then calls itself on the rest. Entries are removed from the caller's
+   * list. An empty list reports success right away with imgs. init must run first, or oss is null.
+   */
+  public void ossUpload(List<String> strs, final int type) {
+    if (strs.size() <= 0) {
+      iv.uploadSuccess(imgs, type);
+      return;
+    }
+    final List<String> files = strs;
+    String path = strs.get(0);
+    // Empty paths and missing files are skipped without an entry in imgs. imgs can then be shorter
+    // than the input.
+    if (TextUtils.isEmpty(path)) {
+      files.remove(0);
+      ossUpload(files, type);
+      return;
+    }
+    File file = new File(path);
+    if (!file.exists()) {
+      files.remove(0);
+      ossUpload(files, type);
+      return;
+    }
+    // The suffix keeps the dot: "photo.jpg" gives ".jpg". A name with no dot, or a directory,
+    // gives "".
+    String suffix = "";
+    if (file.isFile()) {
+      int dotIndex = file.getName().lastIndexOf(".");
+      if (dotIndex >= 0) {
+        suffix = file.getName().substring(dotIndex);
+      }
+    }
+    // The key is built from the current time in milliseconds, for example
+    // "central/app/central_<millis>.jpg".
+    final String ossPath = "central/app/central_" + System.currentTimeMillis() + suffix;
+    PutObjectRequest put = new PutObjectRequest("centra-market", ossPath, path);
+    put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
+      @Override
+      public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+      }
+    });
+    oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+      @Override
+      public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        // The next upload starts only from this callback, so files go strictly one after another.
+        imgs.add(oss.presignPublicObjectURL("centra-market", ossPath));
+        files.remove(0);
+        ossUpload(files, type);
+      }
+      @Override
+      public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+        // A failure ends the chain: the rest of the files stay in the list and uploadSuccess is
+        // never called. If both exceptions are set, uploadFailed is called twice.
+        if (clientExcepion != null) {
+          // 本地异常如网络异常等
+          clientExcepion.printStackTrace();
+          iv.uploadFailed("网络异常");
+        }
+        if (serviceException != null) {
+          // 服务异常
+          iv.uploadFailed("服务异常");
+        }
+      }
+    });
+  }
+}
