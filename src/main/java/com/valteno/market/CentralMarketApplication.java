@@ -20,6 +20,7 @@ import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xpage.model.PageInfo;
 import com.xuexiang.xui.XUI;
 import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
+import com.xuexiang.xutil.XUtil;
 
 import java.util.List;
 
@@ -35,6 +36,7 @@ public class CentralMarketApplication extends Application {
     public void onCreate() {
         super.onCreate();
         XUI.init(this);
+        XUtil.init(this);
         MMKV.initialize(this);
         MultiDex.install(this);
 

@@ -15,7 +15,7 @@ public class Constant {
      * since baseUrl is not final, moving it below would build every URL from "null". Reassigning
      * it at runtime does not change URLs that are already built.
      */
-    private static String baseUrl = "https://api.market.example/api";
+    private static String baseUrl = System.getProperty("market.baseUrl", "https://api.market.example/api");
     public static String privacy_policy_url = "http://www.portal.example/static/privacy_agreement.html";
     public static String user_agreement_url = "http://www.portal.example/static/user_agreement.html";
     public static String login_url = baseUrl + "/cm-saleinventory/app/account/login";

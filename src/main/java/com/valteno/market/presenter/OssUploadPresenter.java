@@ -53,7 +53,7 @@ public class OssUploadPresenter {
     // 初始化 OssConfig
     OssConfig.instance(context);
     // 初始化 OSS
-    oss = new OSSClient(context, "https://oss-cn-beijing.aliyuncs.com/", OssConfig.credentialProvider, conf);
+    oss = new OSSClient(context, OssConfig.endpoint, OssConfig.credentialProvider, conf);
   }
 
   public List<String> getImgs() {
