@@ -10,7 +10,6 @@ import com.tencent.mmkv.MMKV;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ import java.util.Map;
 
 /**
  * In-memory MMKV natives: one map of values per mmapID. A native handle is the mmapID's index in
- * a process-wide list plus one, so an MMKV instance keeps its store across resets. Covers
+ * a process-wide list plus one. Covers
  * initialisation, the default and named instances, bool/int/long/String values, containsKey,
  * removeValueForKey and clearAll.
  */
@@ -35,7 +34,7 @@ public class ShadowMMKV {
     private static final List<String> MMAP_IDS = new ArrayList<>();
 
     /**
-     * Values by mmapID; cleared between tests.
+     * Values by mmapID.
      */
     private static final Map<String, Map<String, Object>> STORES = new HashMap<>();
 
@@ -131,16 +130,6 @@ public class ShadowMMKV {
     protected void clearAll() {
         synchronized (STORES) {
             storeOf(ownHandle()).clear();
-        }
-    }
-
-    /**
-     * Clears every store between tests.
-     */
-    @Resetter
-    public static void reset() {
-        synchronized (STORES) {
-            STORES.clear();
         }
     }
 

@@ -18,7 +18,17 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import com.tencent.mmkv.MMKV;
+import com.valteno.market.core.UserConstant;
+import com.valteno.market.presenter.LoginPresenter;
+import com.valteno.market.presenter.view.IView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Shared steps of the job tests: the server replacement runs on 127.0.0.1 (MarketTestRunner),
@@ -29,8 +39,11 @@ public abstract class JobTest {
 
     protected Application app;
 
+    /** Starts each test as a first start: nothing stored, permissions granted. */
     @Before
-    public void grantPermissions() {
+    public void freshDevice() {
+        MMKV.defaultMMKV().clearAll();
+        UserConstant.init();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -77,5 +90,61 @@ public abstract class JobTest {
     protected static void click(Activity activity, int id) {
         view(activity, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs action and returns the SMS code that the server replacement logs for mobile. */
+    protected static String smsCode(String mobile, Runnable action) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new ByteArrayOutputStream() {
+            @Override
+            public synchronized void write(byte[] b, int off, int len) {
+                log.write(b, off, len);
+                out.write(b, off, len);
+            }
+        }, true));
+        Pattern code = Pattern.compile("SMS code for " + mobile + ": (\\d+)");
+        Matcher[] m = new Matcher[1];
+        try {
+            action.run();
+            waitFor("SMS code", () -> (m[0] = code.matcher(log.toString())).find());
+        } finally {
+            System.setOut(out);
+        }
+        return m[0].group(1);
+    }
+
+    /** Logs in through the app's LoginPresenter, which stores the token and the profile. */
+    protected static void login(String mobile, String password) {
+        presenterCall(view -> new LoginPresenter(view).login(mobile, password));
+    }
+
+    /** Registers a new mobile through the app's LoginPresenter and leaves it logged in. */
+    protected static String newUser() {
+        String mobile = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000);
+        String code = smsCode(mobile, () -> presenterCall(view -> new LoginPresenter(view).sendCode(mobile)));
+        presenterCall(view -> new LoginPresenter(view).register(mobile, code, "abc123", "abc123"));
+        return mobile;
+    }
+
+    private interface Call {
+        void run(IView view);
+    }
+
+    private static void presenterCall(Call call) {
+        AtomicReference<String> result = new AtomicReference<>();
+        call.run(new IView() {
+            @Override
+            public void success(int code) {
+                result.set("ok");
+            }
+
+            @Override
+            public void failed(String msg) {
+                result.set(msg);
+            }
+        });
+        waitFor("server answer", () -> result.get() != null);
+        org.junit.Assert.assertEquals("ok", result.get());
     }
 }
