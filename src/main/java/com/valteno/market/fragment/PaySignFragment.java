@@ -407,6 +407,7 @@ public class PaySignFragment extends BaseFragment implements IView, IBankView, I
                 legal_idcard_no_lay.setVisibility(View.VISIBLE);
                 legal_mobile_lay.setVisibility(View.VISIBLE);
                 legal_card_deadline_lay.setVisibility(View.VISIBLE);
+                legalman_home_addr_lay.setVisibility(View.VISIBLE);
                 break;
             // This hides every type 1 section. Their field contents and uploaded paths are kept.
             case R.id.company:

@@ -154,7 +154,7 @@ public class PaySignStateFragment extends BaseFragment implements IView {
 	@SingleClick
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
-		// The loading dialog shown here is dismissed in success.
+		// The loading dialog shown here is dismissed in success and in failed.
 		case R.id.goSign:// 去签约
 			mMiniLoadingDialog.show();
 			loginPresenter.getSignLink();
@@ -197,6 +197,7 @@ public class PaySignStateFragment extends BaseFragment implements IView {
 	public void failed(String mgs) {
 		// Looper handling is the same as in success, with the same thread rule.
 		Looper.prepare();
+		mMiniLoadingDialog.dismiss();
 		XToastUtils.error(mgs);
 		Looper.loop();
 	}

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Uploads local files one at a time to OSS and collects their public URLs in imgs, in upload
- * order.
+ * Uploads local files one at a time to OSS and reports the public URLs of each call's files, in
+ * upload order.
  */
 public class OssUploadPresenter {
 
@@ -31,12 +31,6 @@ public class OssUploadPresenter {
   private OSSCredentialProvider credentialProvider;
 
   private OSS oss;
-
-  /**
-   * Nothing in this class clears imgs, so URLs pile up across batches on one presenter. getImgs
-   * returns this same list.
-   */
-  private List<String> imgs = new ArrayList<>();
 
   private IOssUploadView iv;
 
@@ -56,15 +50,18 @@ public class OssUploadPresenter {
     oss = new OSSClient(context, OssConfig.endpoint, OssConfig.credentialProvider, conf);
   }
 
-  public List<String> getImgs() {
-    return imgs;
+  /**
+   * Uploads strs and reports the URLs of these files alone, so each call gets a list of its own.
+   */
+  public void ossUpload(List<String> strs, final int type) {
+    ossUpload(strs, type, new ArrayList<>());
   }
 
   /**
    * Handles the head of strs, then calls itself on the rest. Entries are removed from the caller's
    * list. An empty list reports success right away with imgs. init must run first, or oss is null.
    */
-  public void ossUpload(List<String> strs, final int type) {
+  private void ossUpload(List<String> strs, final int type, final List<String> imgs) {
     if (strs.size() <= 0) {
       iv.uploadSuccess(imgs, type);
       return;
@@ -75,13 +72,13 @@ public class OssUploadPresenter {
     // than the input.
     if (TextUtils.isEmpty(path)) {
       files.remove(0);
-      ossUpload(files, type);
+      ossUpload(files, type, imgs);
       return;
     }
     File file = new File(path);
     if (!file.exists()) {
       files.remove(0);
-      ossUpload(files, type);
+      ossUpload(files, type, imgs);
       return;
     }
     // The suffix keeps the dot: "photo.jpg" gives ".jpg". A name with no dot, or a directory,
@@ -108,7 +105,7 @@ public class OssUploadPresenter {
         // The next upload starts only from this callback, so files go strictly one after another.
         imgs.add(oss.presignPublicObjectURL("centra-market", ossPath));
         files.remove(0);
-        ossUpload(files, type);
+        ossUpload(files, type, imgs);
       }
       @Override
       public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
