@@ -2,14 +2,11 @@ package com.valteno.market.paysign;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -216,18 +213,6 @@ public class PaySignTest extends PaySteps {
         Answer answer = new Answer();
         new LoginPresenter(answer).saveUserPaySign(JsonUtil.fromJson(application, PaySignApply.class));
         answer.ok();
-    }
-
-    private Intent started() {
-        Intent[] intent = new Intent[1];
-        waitFor("an activity to start", () -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    /** Confirms the picker or date dialog on top. */
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a photo slot and hands back a small image file from the picture selector; returns its bytes. */

@@ -1,8 +1,13 @@
 package com.valteno.market.paysign;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.valteno.market.JobTest;
@@ -12,6 +17,7 @@ import com.valteno.market.presenter.view.IUserView;
 import com.valteno.market.presenter.view.IView;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Steps shared by this area's job tests: a new certified user, and presenter calls that wait for
@@ -68,6 +74,19 @@ abstract class PaySteps extends JobTest {
         Answer answer = new Answer();
         new LoginPresenter(answer).searchUserPaySign(UserConstant.mobile);
         answer.ok();
+    }
+
+    /** Waits for the next activity that the app starts, without launching it. */
+    Intent started() {
+        Intent[] intent = new Intent[1];
+        waitFor("an activity to start", () -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    /** Confirms the dialog on top (a picker, a date or a question). */
+    static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(Activity activity, int id) {
