@@ -67,9 +67,8 @@ public class SetNewPwdFragment extends BaseFragment implements IView {
         // from a thread without one. Looper.loop then keeps the thread busy until the looper
         // quits.
         Looper.prepare();
-        // Only code 5 counts as success: the token is cleared and the login screen opened. Any
-        // other code shows nothing.
-        if (successCode == 5) {
+        // Code 6 (password updated) clears the token and opens the login screen.
+        if (successCode == 6) {
             XToastUtils.success("修改成功");
             TokenUtils.clearToken();
             ActivityUtils.startActivity(LoginActivity.class);
