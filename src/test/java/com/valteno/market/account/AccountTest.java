@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.valteno.market.JobTest;
 
@@ -24,7 +25,7 @@ abstract class AccountTest extends JobTest {
 
     /** Checks that the app has started no activity (after the main looper has run). */
     protected void nothingStarted() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 

@@ -2,6 +2,7 @@ package com.valteno.market.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,8 +14,6 @@ import com.valteno.market.core.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 9: feedback (FeedbackFragment) and system settings (SysSettingFragment).
