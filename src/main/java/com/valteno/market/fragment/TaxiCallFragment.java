@@ -76,7 +76,7 @@ public class TaxiCallFragment extends BaseFragment implements ITaxiCallView {
         adapter = new TaxiCallCatalogAdapter();
         carryTypeList.setAdapter(adapter);
         // The application loads banners and carry types at start; ask again when that failed.
-        if (DataLink.banners == null || DataLink.banners.isEmpty() || DataLink.catalogs == null || DataLink.catalogs.isEmpty()) {
+        if (DataLink.banners.isEmpty() || DataLink.catalogs.isEmpty()) {
             taxiCallPresenter.searchBanner();
         } else {
             showBannerAndCatalogs();

@@ -17,6 +17,7 @@ import com.valteno.market.activity.MainActivity;
 import com.valteno.market.activity.TaxiCallActivity;
 import com.valteno.market.activity.TradeActivity;
 import com.valteno.market.adapter.MessageAdapter;
+import com.valteno.market.core.DataLink;
 import com.valteno.market.entity.Message;
 import com.valteno.market.entity.TaxiCall;
 import com.valteno.market.presenter.TaxiCallPresenter;
@@ -26,6 +27,7 @@ import com.xuexiang.xui.widget.button.SmoothCheckBox;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -38,6 +40,9 @@ public class ServicesTest extends TradeJobTest {
     @Test
     public void taxiCallSendsTheCallWithTheChosenCarryType() {
         login("13800138000", "abc123");
+        // As when the start-up load failed: the page asks for banners and carry types again.
+        DataLink.banners = new ArrayList<>();
+        DataLink.catalogs = new ArrayList<>();
         click(main(), R.id.home_cnjcfw);
         TaxiCallActivity taxi = next(TaxiCallActivity.class);
         waitFor("fee standard", () -> text(taxi, R.id.feeStandard).startsWith("1公里内：10元"));
