@@ -227,6 +227,7 @@ public class PaySignTest extends PaySteps {
             view(form, addView).performClick();
             return (picker[0] = shadowOf(form).getNextStartedActivityForResult()) != null;
         });
+        shadowOf(app).clearNextStartedActivities();
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         shadowOf(form).receiveResult(picker[0].intent, Activity.RESULT_OK,
