@@ -33,8 +33,8 @@ public class StockReportAdapter extends BaseRecyclerAdapter<StockIrecord> {
         holder.text(R.id.boothCode,item.getBoothCode());
         holder.text(R.id.numbers,item.getNumbers()+"");
         holder.text(R.id.unit,item.getGoodsUint());
-        // 8 is outbound, 9 overflow and 10 loss. Any other type falls back to the inbound caption.
-        holder.text(R.id.timeTitle,type==8?"出库时间：":type==9?"溢出时间：":type==10?"报损时间：":"入库时间：");
+        // 8 is outbound, 9 loss and 10 overflow. Any other type falls back to the inbound caption.
+        holder.text(R.id.timeTitle,type==8?"出库时间：":type==9?"报损时间：":type==10?"溢出时间：":"入库时间：");
     }
 
     @Override

@@ -53,6 +53,14 @@ public class AddGoodFragment extends BaseFragment implements TextWatcher {
         // Both fields share this watcher, so editing either one recomputes the total.
         tvNum.addTextChangedListener(this);
         tvPrice.addTextChangedListener(this);
+        // Opened from stock (StockGoodAdapter): the stock goods' name, spec and unit, kept as they are.
+        boolean isStockGood = getArguments().getBoolean("isStockGood");
+        tvName.setText(getArguments().getString("goodName"));
+        tvSpc.setText(getArguments().getString("goodSpc"));
+        tvUnit.setText(getArguments().getString("goodUnit"));
+        tvName.setEnabled(!isStockGood);
+        tvSpc.setEnabled(!isStockGood);
+        tvUnit.setEnabled(!isStockGood);
     }
 
     @OnClick({R.id.addGood})
@@ -157,7 +165,7 @@ public class AddGoodFragment extends BaseFragment implements TextWatcher {
     @Override
     protected TitleBar initTitle() {
         TitleBar titleBar = super.initTitle();
-        titleBar.getCenterText().setText("场内交易（添加商品）");
+        titleBar.getCenterText().setText(getArguments().getString("barTitle", "场内交易（添加商品）"));
         titleBar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         titleBar.setLeftImageResource(R.drawable.back);
         return titleBar;

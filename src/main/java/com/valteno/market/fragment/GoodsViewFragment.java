@@ -1,16 +1,24 @@
 package com.valteno.market.fragment;
 
-import com.valteno.market.R;
-import com.valteno.market.core.BaseFragment;
+import com.valteno.market.adapter.StockGoodsList2Adapter;
+import com.valteno.market.entity.StockGoods;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xpage.enums.CoreAnim;
+import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter;
 
-// PLACEHOLDER: replaced by the real page
-@Page(name = "GoodsView")
-public class GoodsViewFragment extends BaseFragment {
+/**
+ * 库存查看: the goods with their stock at each booth, read only.
+ */
+@Page(anim = CoreAnim.none)
+public class GoodsViewFragment extends GoodsPageFragment<StockGoods> {
 
     @Override
-    protected int getLayoutId() { return R.layout.placeholder; }
+    protected String title() {
+        return "库存查看";
+    }
 
     @Override
-    protected void initViews() { }
+    protected BaseRecyclerAdapter<StockGoods> createAdapter() {
+        return new StockGoodsList2Adapter(this);
+    }
 }

@@ -71,7 +71,7 @@ public class StockReportFragment extends BaseFragment implements ISaleInventoryV
     StockReportAdapter stockReportAdapter;
     private int type;
     private SaleInventoryPresenter saleInventoryPresenter;
-    private int page;
+    private int page = 1;
     @Override
     protected void initViews() {
         // Needs a non-null arguments bundle; Bundle.getInt yields 0 when "oper_type" is missing.
