@@ -33,6 +33,7 @@ public class StockOperTest extends StockTest {
         for (int type = 1; type <= 4; type++) {
             ActivityController<StockOperActivity> oper = openItem(type, StockOperActivity.class);
             Activity page = oper.get();
+            waitFor("the goods", () -> rows(view(page, R.id.goodsList)) > 0);
             search(page, name);
             waitFor("the goods", () -> rows(view(page, R.id.goodsList)) == 1);
             row(view(page, R.id.goodsList), 0).findViewById(R.id.stockOperCheck).performClick();
@@ -58,6 +59,7 @@ public class StockOperTest extends StockTest {
         newGoods(name, 1, 0);
         ActivityController<StockOperActivity> oper = openItem(2, StockOperActivity.class);
         Activity page = oper.get();
+        waitFor("the goods", () -> rows(view(page, R.id.goodsList)) > 0);
         search(page, name);
         waitFor("the goods", () -> rows(view(page, R.id.goodsList)) == 1);
 

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +33,7 @@ import com.xuexiang.xui.widget.actionbar.TitleBar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -116,13 +120,52 @@ public abstract class StockTest extends JobTest {
         return all.toString();
     }
 
+    /** The first view of a type in a view tree, or null. */
+    protected static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The title bar of a page. */
     protected static TitleBar titleBar(Activity activity) {
-        ViewGroup root = activity.findViewById(android.R.id.content);
-        while (!(root.getChildAt(0) instanceof TitleBar)) {
-            root = (ViewGroup) root.getChildAt(0);
+        return find(activity.getWindow().getDecorView(), TitleBar.class);
+    }
+
+    /** Clicks the title bar action with this text. */
+    protected static void clickAction(Activity activity, String text) {
+        View action = withText(titleBar(activity), text);
+        assertNotNull("no action " + text, action);
+        action.performClick();
+        idle();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
         }
-        return (TitleBar) root.getChildAt(0);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks an entry of the options picker that is showing, and confirms. */
+    protected static void pick(int index) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), NumberPicker.class).setValue(index);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     protected static void waitForToast(String text) {
@@ -161,16 +204,22 @@ public abstract class StockTest extends JobTest {
         throw new AssertionError("no catalog " + name);
     }
 
-    /** Makes goods of this test's own with an opening stock at. */
+    private static String ownCatalog;
+    private static int ownCatalogId;
+
+    /** Makes goods of this test's own, in a catalog of its own, with an opening stock at. */
     protected static void newGoods(String name, int a101, int a102) {
-        int catalogId = newCatalog(name + "类");
+        if (ownCatalog == null) {
+            ownCatalog = unique("测试类");
+            ownCatalogId = newCatalog(ownCatalog);
+        }
         StockGoods goods = new StockGoods();
         goods.setGoodsName(name);
         goods.setGoodsSpec("规格1");
         goods.setGoodsUint("件");
         goods.setGoodsCode("C" + name.hashCode());
-        goods.setCatalogId(catalogId);
-        goods.setCatalogName(name + "类");
+        goods.setCatalogId(ownCatalogId);
+        goods.setCatalogName(ownCatalog);
         goods.setInventorys(new Gson().fromJson("[{\"boothCode\":\"A-101\",\"inventory\":" + a101
                 + "},{\"boothCode\":\"A-102\",\"inventory\":" + a102 + "}]",
                 new TypeToken<List<StockGoodsBooth>>() {
