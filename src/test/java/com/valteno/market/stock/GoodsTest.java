@@ -54,6 +54,7 @@ public class GoodsTest extends StockTest {
         }
         String other = unique("其他品");
         newGoods(other, 0, 0);
+        DataLink.catalogList = new ArrayList<>();
         ActivityController<GoodsActivity> goods = openItem(5, GoodsActivity.class);
         Activity page = goods.get();
         assertEquals("商品管理", titleBar(page).getCenterText().getText().toString());
@@ -68,7 +69,7 @@ public class GoodsTest extends StockTest {
         refresh.autoRefresh();
         waitFor("page 1 again", () -> rows(list) == 10);
 
-        assertFalse(DataLink.catalogList.isEmpty());
+        waitFor("the catalogs", () -> !DataLink.catalogList.isEmpty());
         clickAction(page, "添加");
         Intent add = shadowOf(app).getNextStartedActivity();
         assertEquals(SaveGoodsActivity.class.getName(), add.getComponent().getClassName());
@@ -150,6 +151,7 @@ public class GoodsTest extends StockTest {
         login("13800138000", "abc123");
         String name = unique("重复品");
         newGoods(name, 0, 0);
+        DataLink.catalogList = new ArrayList<>();
         ActivityController<GoodsActivity> goods = openItem(5, GoodsActivity.class);
         waitFor("catalogs", () -> !DataLink.catalogList.isEmpty());
         clickAction(goods.get(), "添加");
