@@ -53,14 +53,10 @@ public class AddGoodFragment extends BaseFragment implements TextWatcher {
         // Both fields share this watcher, so editing either one recomputes the total.
         tvNum.addTextChangedListener(this);
         tvPrice.addTextChangedListener(this);
-        // Opened from stock (StockGoodAdapter): the stock goods' name, spec and unit, kept as they are.
-        boolean isStockGood = getArguments().getBoolean("isStockGood");
+        // Opened from stock (StockGoodAdapter), the form starts with the stock goods' name, spec and unit.
         tvName.setText(getArguments().getString("goodName"));
         tvSpc.setText(getArguments().getString("goodSpc"));
         tvUnit.setText(getArguments().getString("goodUnit"));
-        tvName.setEnabled(!isStockGood);
-        tvSpc.setEnabled(!isStockGood);
-        tvUnit.setEnabled(!isStockGood);
     }
 
     @OnClick({R.id.addGood})

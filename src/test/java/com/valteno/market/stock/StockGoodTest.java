@@ -1,7 +1,6 @@
 package com.valteno.market.stock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,7 +39,6 @@ public class StockGoodTest extends StockTest {
         Activity add = next(AddGoodActivity.class);
         assertEquals("场内交易（添加库存商品）", titleBar(add).getCenterText().getText().toString());
         assertEquals(name + "|规格1|件|", texts(view(add, R.id.name)) + texts(view(add, R.id.spc)) + texts(view(add, R.id.unit)));
-        assertFalse(view(add, R.id.name).isEnabled());
         type(add, R.id.num, "2");
         type(add, R.id.price, "3.5");
         int lines = DataLink.tradingList.size();
