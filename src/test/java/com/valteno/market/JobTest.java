@@ -1,5 +1,6 @@
 package com.valteno.market;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.tencent.mmkv.MMKV;
 import com.valteno.market.core.UserConstant;
@@ -66,15 +69,45 @@ public abstract class JobTest {
         }
     }
 
+    /** Waits for the next activity that the app starts and returns its intent, without launching it. */
+    protected Intent started() {
+        Intent[] intent = new Intent[1];
+        waitFor("an activity to start", () -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    /** Like started(), and checks the activity's class. */
+    protected Intent started(Class<?> expected) {
+        Intent intent = started();
+        assertNotNull(intent.getComponent());
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits for the next activity that the app starts and launches it; the controller can pause and resume it. */
+    protected <T extends Activity> ActivityController<T> launch(Class<T> expected) {
+        ActivityController<T> controller = Robolectric.buildActivity(expected, started(expected)).setup();
+        idle();
+        return controller;
+    }
+
     /** Waits for the next activity that the app starts and launches it. */
     protected <T extends Activity> T next(Class<T> expected) {
-        Intent[] intent = new Intent[1];
-        waitFor(expected.getSimpleName() + " to start", () -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertNotNull(intent[0].getComponent());
-        org.junit.Assert.assertEquals(expected.getName(), intent[0].getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent[0]).setup().get();
+        return launch(expected).get();
+    }
+
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+    }
+
+    /** Waits until the latest toast shows text, then forgets the toasts shown. */
+    protected static void toast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
     }
 
     protected static <V extends View> V view(Activity activity, int id) {
@@ -145,6 +178,6 @@ public abstract class JobTest {
             }
         });
         waitFor("server answer", () -> result.get() != null);
-        org.junit.Assert.assertEquals("ok", result.get());
+        assertEquals("ok", result.get());
     }
 }

@@ -3,12 +3,9 @@ package com.valteno.market.paysign;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.valteno.market.JobTest;
 import com.valteno.market.core.UserConstant;
@@ -76,20 +73,9 @@ abstract class PaySteps extends JobTest {
         answer.ok();
     }
 
-    /** Waits for the next activity that the app starts, without launching it. */
-    Intent started() {
-        Intent[] intent = new Intent[1];
-        waitFor("an activity to start", () -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
     /** Confirms the dialog on top (a picker, a date or a question). */
     static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
     }
 }

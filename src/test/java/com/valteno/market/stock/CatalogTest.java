@@ -33,22 +33,22 @@ public class CatalogTest extends StockTest {
         waitFor("the catalogs", () -> rows(list) > 0);
 
         clickAction(page, "添加");
-        Activity add = nextController(SaveCatalogActivity.class).get();
+        Activity add = launch(SaveCatalogActivity.class).get();
         assertEquals("添加类目", titleBar(add).getCenterText().getText().toString());
         type(add, R.id.catalogName, name);
         click(add, R.id.save);
-        waitForToast("添加成功");
+        toast("添加成功");
         backTo(add, catalogs);
         // New catalogs come last.
         waitFor("the new catalog", () -> texts(row(list, rows(list) - 1)).startsWith(name + "|"));
 
         row(list, rows(list) - 1).findViewById(R.id.editCatalog).performClick();
-        Activity edit = nextController(SaveCatalogActivity.class).get();
+        Activity edit = launch(SaveCatalogActivity.class).get();
         assertEquals("修改类目", titleBar(edit).getCenterText().getText().toString());
         assertEquals(name, ((TextView) view(edit, R.id.catalogName)).getText().toString());
         type(edit, R.id.catalogName, name + "改");
         click(edit, R.id.save);
-        waitForToast("修改成功");
+        toast("修改成功");
         backTo(edit, catalogs);
         waitFor("the renamed catalog", () -> texts(row(list, rows(list) - 1)).startsWith(name + "改|"));
         assertTrue(DataLink.catalogList.stream().anyMatch(c -> c.getCatalogName().equals(name + "改")));
@@ -61,12 +61,12 @@ public class CatalogTest extends StockTest {
         newCatalog(name);
         ActivityController<GoodsCatalogActivity> catalogs = openItem(6, GoodsCatalogActivity.class);
         clickAction(catalogs.get(), "添加");
-        Activity add = nextController(SaveCatalogActivity.class).get();
+        Activity add = launch(SaveCatalogActivity.class).get();
         click(add, R.id.save);
         assertEquals("请输入类目名称", ShadowToast.getTextOfLatestToast());
         type(add, R.id.catalogName, name);
         click(add, R.id.save);
-        waitForToast("类目名称已存在");
+        toast("类目名称已存在");
         assertFalse(add.isFinishing());
     }
 }

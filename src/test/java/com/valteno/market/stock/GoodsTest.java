@@ -86,7 +86,7 @@ public class GoodsTest extends StockTest {
         Activity page = goods.get();
         waitFor("catalogs", () -> catalogIndex(catalog) >= 0);
         clickAction(page, "添加");
-        Activity form = nextController(SaveGoodsActivity.class).get();
+        Activity form = launch(SaveGoodsActivity.class).get();
         assertEquals("添加商品", titleBar(form).getCenterText().getText().toString());
         waitFor("the booths", () -> rows(view(form, R.id.stockInitList)) == 2);
         type(form, R.id.name, name);
@@ -117,7 +117,7 @@ public class GoodsTest extends StockTest {
         ((TextView) row(view(form, R.id.stockInitList), 0).findViewById(R.id.addNum)).setText("7");
         ((TextView) row(view(form, R.id.stockInitList), 1).findViewById(R.id.addNum)).setText("3");
         click(form, R.id.subGoods);
-        waitForToast("添加成功");
+        toast("添加成功");
         backTo(form, goods);
 
         // Reloaded: the new goods come first.
@@ -134,12 +134,12 @@ public class GoodsTest extends StockTest {
 
         // Edit from the row: the spec changes, the photos stay.
         row(list, 0).findViewById(R.id.editGood).performClick();
-        Activity edit = nextController(SaveGoodsActivity.class).get();
+        Activity edit = launch(SaveGoodsActivity.class).get();
         assertEquals("修改商品", titleBar(edit).getCenterText().getText().toString());
         assertEquals(name, ((TextView) view(edit, R.id.name)).getText().toString());
         type(edit, R.id.spc, "1kg");
         click(edit, R.id.subGoods);
-        waitForToast("修改成功");
+        toast("修改成功");
         backTo(edit, goods);
         waitFor("the edited goods", () -> texts(row(list, 0)).startsWith(name + "|1kg|"));
         StockGoods edited = ((StockGoodsListAdapter) ((RecyclerView) list).getAdapter()).getData().get(0);
@@ -155,7 +155,7 @@ public class GoodsTest extends StockTest {
         ActivityController<GoodsActivity> goods = openItem(5, GoodsActivity.class);
         waitFor("catalogs", () -> !DataLink.catalogList.isEmpty());
         clickAction(goods.get(), "添加");
-        Activity form = nextController(SaveGoodsActivity.class).get();
+        Activity form = launch(SaveGoodsActivity.class).get();
         click(form, R.id.subGoods);
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         type(form, R.id.name, name);
@@ -167,7 +167,7 @@ public class GoodsTest extends StockTest {
         click(form, R.id.catalog);
         pick(0);
         click(form, R.id.subGoods);
-        waitForToast("该规格的商品已存在");
+        toast("该规格的商品已存在");
         assertFalse(form.isFinishing());
     }
 

@@ -40,12 +40,12 @@ public class StockOperTest extends StockTest {
             assertEquals("确认添加（1）", ((TextView) view(page, R.id.btConfirmAdd)).getText().toString());
             click(page, R.id.btConfirmAdd);
 
-            Activity setInfo = nextController(StockSetInfoActivity.class).get();
+            Activity setInfo = launch(StockSetInfoActivity.class).get();
             assertEquals(titles[type - 1], titleBar(setInfo).getCenterText().getText().toString());
             View booths = row(view(setInfo, R.id.goodsList), 0).findViewById(R.id.stockAddGoodInfoList);
             ((TextView) row(booths, 0).findViewById(R.id.addNum)).setText(String.valueOf(numbers[type - 1]));
             click(setInfo, R.id.confirm);
-            waitForToast(toasts[type - 1]);
+            toast(toasts[type - 1]);
             backTo(setInfo, oper);
             String shown = "A-101|库存|" + stock[type - 1] + "|";
             waitFor("stock " + shown, () -> texts(row(view(page, R.id.goodsList), 0)).contains(shown));
@@ -73,11 +73,11 @@ public class StockOperTest extends StockTest {
 
         // Taking out more than the booth holds: the server refuses, the stock stays.
         click(page, R.id.btConfirmAdd);
-        Activity setInfo = nextController(StockSetInfoActivity.class).get();
+        Activity setInfo = launch(StockSetInfoActivity.class).get();
         View booths = row(view(setInfo, R.id.goodsList), 0).findViewById(R.id.stockAddGoodInfoList);
         ((TextView) row(booths, 0).findViewById(R.id.addNum)).setText("2");
         click(setInfo, R.id.confirm);
-        waitForToast(name + "在摊位A-101的库存不足");
+        toast(name + "在摊位A-101的库存不足");
         assertFalse(setInfo.isFinishing());
     }
 }

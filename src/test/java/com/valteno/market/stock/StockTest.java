@@ -1,15 +1,11 @@
 package com.valteno.market.stock;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -34,7 +30,6 @@ import com.xuexiang.xui.widget.actionbar.TitleBar;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -55,17 +50,7 @@ public abstract class StockTest extends JobTest {
     protected <T extends Activity> ActivityController<T> openItem(int type, Class<T> expected) {
         Activity menu = Robolectric.buildActivity(SaleInventoryActivity.class).setup().get();
         clickRow(view(menu, R.id.saleInventoryItems), type - 1);
-        return nextController(expected);
-    }
-
-    /** Like next(), but keeps the controller, so the test can bring the activity back after a page it opened closes. */
-    protected <T extends Activity> ActivityController<T> nextController(Class<T> expected) {
-        Intent[] intent = new Intent[1];
-        waitFor(expected.getSimpleName() + " to start", () -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(expected, intent[0]).setup();
-        idle();
-        return controller;
+        return launch(expected);
     }
 
     /** Waits until a page closes itself, then shows the page below it again. */
@@ -73,10 +58,6 @@ public abstract class StockTest extends JobTest {
         waitFor(closed.getLocalClassName() + " to close", closed::isFinishing);
         below.pause().resume();
         idle();
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row at a position of a list, scrolled into view. */
@@ -166,10 +147,6 @@ public abstract class StockTest extends JobTest {
         find(dialog.getWindow().getDecorView(), NumberPicker.class).setValue(index);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    protected static void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Runs a SaleInventoryPresenter call and returns what it reports; fails on a refusal. */

@@ -53,7 +53,7 @@ public class MainScreenTest extends TradeJobTest {
         click(main, R.id.home_jxcgl);
         started(SaleInventoryActivity.class);
         click(main, R.id.home_pthz);
-        waitForToast("拼团合作暂未上线，敬请期待");
+        toast("拼团合作暂未上线，敬请期待");
 
         JPTabBar tabs = view(main, R.id.main_tabbar);
         ViewPager pager = view(main, R.id.view_pager);
@@ -84,14 +84,14 @@ public class MainScreenTest extends TradeJobTest {
         };
         for (String[] step : steps) {
             addGood(dialog);
-            waitForToast(step[1]);
+            toast(step[1]);
             EditText field = dialog.findViewById(app.getResources().getIdentifier(step[0], "id", app.getPackageName()));
             field.setText(step[2]);
         }
         TextView total = dialog.findViewById(R.id.totalAmount);
         assertEquals("0.0", total.getText().toString());
         addGood(dialog);
-        waitForToast("总金额不能或等于0");
+        toast("总金额不能或等于0");
         ((EditText) dialog.findViewById(R.id.price)).setText("2.5");
         assertEquals("7.5", total.getText().toString());
         addGood(dialog);

@@ -61,7 +61,7 @@ public class ServicesTest extends TradeJobTest {
         assertEquals("饲草饲料", ((TextView) types.getChildAt(1).findViewById(R.id.name)).getText().toString());
         assertTrue(((SmoothCheckBox) types.getChildAt(1).findViewById(R.id.check)).isChecked());
         click(taxi, R.id.submit);
-        waitForToast("呼叫已提交");
+        toast("呼叫已提交");
         waitFor("page closed", taxi::isFinishing);
 
         List<?> messages = (List<?>) userAnswer(p -> p.getMessage(1));
@@ -128,7 +128,7 @@ public class ServicesTest extends TradeJobTest {
         click(main, R.id.home_cnjy);
         TradeActivity trade = next(TradeActivity.class);
         click(trade, R.id.saveTrading);
-        waitForToast("请添加交易商品");
+        toast("请添加交易商品");
 
         click(main, R.id.home_cnjcfw);
         TaxiCallActivity taxi = next(TaxiCallActivity.class);
@@ -138,7 +138,7 @@ public class ServicesTest extends TradeJobTest {
         click(taxi, R.id.needCarry);
         type(taxi, R.id.carryCount, "3");
         click(taxi, R.id.submit);
-        waitForToast("请选择搬运类型");
+        toast("请选择搬运类型");
         assertTrue(!taxi.isFinishing());
     }
 }

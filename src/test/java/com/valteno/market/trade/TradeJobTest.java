@@ -1,14 +1,8 @@
 package com.valteno.market.trade;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +14,6 @@ import com.valteno.market.presenter.view.ISaleInventoryView;
 import com.valteno.market.presenter.view.IUserView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -34,31 +26,6 @@ abstract class TradeJobTest extends JobTest {
     /** The main screen as the app opens it after login, its add-trade dialog showing. */
     protected MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Asserts that the app has just started the given activity, without launching it. */
-    protected void started(Class<? extends Activity> expected) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(expected.getSimpleName() + " not started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-    }
-
-    /** Like next(), but hands back the controller, so the test can pause and resume the page. */
-    protected <T extends Activity> ActivityController<T> launch(Class<T> expected) {
-        Intent[] intent = new Intent[1];
-        waitFor(expected.getSimpleName() + " to start", () -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(expected, intent[0]).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
-
-    protected static void waitForToast(String expected) {
-        waitFor("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Waits until the list holds the given number of rows, then lays all of them out. */

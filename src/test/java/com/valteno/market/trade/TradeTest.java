@@ -105,7 +105,7 @@ public class TradeTest extends TradeJobTest {
         click(collect, R.id.cashPay);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitForToast("收款成功!");
+        toast("收款成功!");
         next(MainActivity.class);
         assertNull(DataLink.tradeRecordId);
         TradeInfo paid = (TradeInfo) userAnswer(p -> p.getTradeDetail(id));
