@@ -427,6 +427,7 @@ public class PaySignFragment extends BaseFragment implements IView, IBankView, I
                 legal_idcard_no_lay.setVisibility(View.GONE);
                 legal_mobile_lay.setVisibility(View.GONE);
                 legal_card_deadline_lay.setVisibility(View.GONE);
+                legalman_home_addr_lay.setVisibility(View.GONE);
                 break;
             case R.id.addGood:
                 String tvName1 = tvName.getText().toString();

@@ -158,6 +158,7 @@ public class PaySignTest extends PaySteps {
         certifiedUser();
         PaySignActivity form = Robolectric.buildActivity(PaySignActivity.class).setup().get();
         click(form, R.id.company);
+        assertEquals(View.GONE, view(form, R.id.legalman_home_addr_lay).getVisibility());
         click(form, R.id.addGood);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         type(form, R.id.name, "王五");
