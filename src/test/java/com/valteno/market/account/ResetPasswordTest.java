@@ -15,8 +15,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 4: forgot password (ForgetPwdFragment), then a new password (SetNewPwdFragment) without a
- * token: the server links the two by the session cookie that HttpUtil keeps.
+ * Job 4: forgot password (ForgetPwdFragment), then a new password (SetNewPwdFragment): the server
+ * links the two by the session cookie that HttpUtil keeps, whatever token is stored.
  */
 public class ResetPasswordTest extends AccountTest {
 
@@ -33,8 +33,11 @@ public class ResetPasswordTest extends AccountTest {
 
     @Test
     public void resetsForgottenPassword() {
+        String other = newUser();
         String mobile = newUser();
         ForgetPwdActivity page = openForgetPwd(mobile);
+        // another user's token is still stored: the reset changes the mobile whose code was proved
+        login(other, "abc123");
         String code = smsCode(mobile, () -> click(page, R.id.sendVerCode));
         toast("发送成功!");
         type(page, R.id.verCode, code);
@@ -56,6 +59,7 @@ public class ResetPasswordTest extends AccountTest {
         type(login, R.id.password, "newpw1");
         click(login, R.id.userLogin);
         started(RealNameAuthActivity.class);
+        login(other, "abc123");
     }
 
     @Test
