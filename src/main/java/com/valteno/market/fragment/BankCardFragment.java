@@ -1,6 +1,5 @@
 package com.valteno.market.fragment;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -97,22 +96,15 @@ public class BankCardFragment extends BaseFragment implements IUserView {
 
     @Override
     public void success(Object data) {
-        // Looper.prepare throws if the calling thread already has a Looper, so these callbacks
-        // must come on a thread that has none. Looper.loop does not return until that looper
-        // quits.
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.success("解绑成功");
         ActivityUtils.startActivity(MainActivity.class);
-        Looper.loop();
     }
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.valteno.market.fragment;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,22 +86,15 @@ public class CollectionFragment extends BaseFragment implements ISaleInventoryVi
 
     @Override
     public void success(Object object) {
-        // Looper.prepare throws if the calling thread already has a Looper, so this callback must
-        // arrive on a thread without one.
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.success("收款成功!");
         ActivityUtils.startActivity(MainActivity.class);
-        // loop() does not return until this Looper quits.
-        Looper.loop();
     }
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     @Override

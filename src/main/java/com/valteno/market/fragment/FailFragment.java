@@ -1,6 +1,5 @@
 package com.valteno.market.fragment;
 
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,12 +77,10 @@ public class FailFragment extends BaseFragment implements IView {
      */
     @Override
     public void success(int status) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         ActivityUtils.startActivity(MainActivity.class);
         // Finishing the host activity keeps back navigation from returning to this page.
         getActivity().finish();
-        Looper.loop();
     }
 
     /**
@@ -91,9 +88,7 @@ public class FailFragment extends BaseFragment implements IView {
      */
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
-        Looper.loop();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.valteno.market.fragment;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,13 +114,11 @@ public class FloorTradingFragment extends BaseFragment implements IUserView {
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         // A failed load more rolls back, but page 1 stays 1.
         if (page > 1) {
             page = page - 1;
         }
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     @Override

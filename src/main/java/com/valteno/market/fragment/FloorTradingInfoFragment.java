@@ -1,7 +1,6 @@
 package com.valteno.market.fragment;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.widget.TextView;
 
@@ -66,11 +65,7 @@ public class FloorTradingInfoFragment extends BaseFragment implements IUserView 
 
     @Override
     public void failed(String msg) {
-        // Looper.prepare throws if this thread already has a Looper; loop() then blocks until that
-        // Looper quits.
-        Looper.prepare();
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.valteno.market.fragment;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -75,20 +74,16 @@ public class ForgetPwdFragment extends BaseFragment implements IView {
      */
     @Override
     public void success(int code) {
-        Looper.prepare();
         if (code == 2) {
             XToastUtils.success("发送成功!");
         } else if (code == 5) {
             ActivityUtils.startActivity(SetNewPwdActivity.class);
         }
-        Looper.loop();
     }
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     @Override

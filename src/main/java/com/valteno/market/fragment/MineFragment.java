@@ -1,6 +1,5 @@
 package com.valteno.market.fragment;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -167,9 +166,6 @@ public class MineFragment extends BaseFragment implements IView{
     }
     @Override
     public void success(int  code) {
-        // The dialog is dismissed and the next screen chosen between Looper.prepare() and
-        // Looper.loop(); loop() does not return until that loop is quit.
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
 
         // isPaySign is read again here after the query, not taken from the value seen at click
@@ -181,15 +177,12 @@ public class MineFragment extends BaseFragment implements IView{
             //查询跳转
             ActivityUtils.startActivity(PaySignStateActivity.class);
         }
-        Looper.loop();
     }
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         // The server message is not shown; the user always sees the same fixed error text.
         XToastUtils.error("签约信息获取失败");
-        Looper.loop();
     }
 }

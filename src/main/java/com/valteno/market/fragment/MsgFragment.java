@@ -2,7 +2,6 @@ package com.valteno.market.fragment;
 
 import android.graphics.Color;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
@@ -119,13 +118,11 @@ public class MsgFragment extends BaseFragment implements IUserView{
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         // Undoes the load-more increment; page never drops below 1.
         if(page>1){
             page--;
         }
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     @Override

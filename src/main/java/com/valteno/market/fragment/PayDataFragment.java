@@ -1,7 +1,6 @@
 package com.valteno.market.fragment;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
@@ -112,13 +111,11 @@ public class PayDataFragment extends BaseFragment implements IUserView {
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         // Rolls back the load-more increment; page stays at least 1.
         if(page>1){
             page--;
         }
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.InputType;
 import android.text.method.NumberKeyListener;
@@ -731,15 +730,13 @@ public class PaySignFragment extends BaseFragment implements IView, IBankView, I
     }
 
     /**
-     * This uses the same Looper pattern as bankFailed. The upload dialog is closed, and the path
+     * The upload dialog is closed, and the path
      * field for the failed slot keeps its previous value.
      */
     @Override
     public void uploadFailed(String message) {
-        Looper.prepare();
         mMiniLoadingDialogUpload.dismiss();
         XToastUtils.error(message);
-        Looper.loop();
     }
 
 
@@ -1191,41 +1188,30 @@ public class PaySignFragment extends BaseFragment implements IView, IBankView, I
         mHandler2.sendMessage(message);
     }
 
-    /**
-     * Looper.prepare gives the calling thread its own message queue so the dismiss and the toast
-     * can run there. It throws if the thread already has a looper, so this callback must arrive on
-     * a thread without one. Looper.loop then blocks this thread until that looper is quit.
-     */
     @Override
     public void bankFailed(String str) {
-        Looper.prepare();
         mMiniLoadingDialog2.dismiss();
         XToastUtils.error(str);
-        Looper.loop();
     }
 
     /**
-     * This uses the same Looper pattern as bankFailed. It closes the submit dialog and opens the
+     * It closes the submit dialog and opens the
      * sign status screen.
      */
     @Override
     public void success(int type) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         ActivityUtils.startActivity(PaySignStateActivity.class);
-        Looper.loop();
     }
 
     /**
-     * This uses the same Looper pattern as bankFailed. It closes the submit dialog and shows the
+     * It closes the submit dialog and shows the
      * server message.
      */
     @Override
     public void failed(String str) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.error(str);
-        Looper.loop();
     }
 
 }

@@ -2,7 +2,6 @@ package com.valteno.market.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -172,13 +171,9 @@ public class PaySignStateFragment extends BaseFragment implements IView {
 
 	@Override
 	public void success(int status) {
-		// Looper.prepare throws if the calling thread already has a Looper, so this callback must
-		// not arrive on the main thread. Looper.loop does not return until that looper is quit.
-		Looper.prepare();
 		mMiniLoadingDialog.dismiss();
 		String url = UserConstant.paySignH5Link;
 		openBrowser(url);
-		Looper.loop();
 	}
 
 	private void openBrowser(String url) {
@@ -195,11 +190,8 @@ public class PaySignStateFragment extends BaseFragment implements IView {
 
 	@Override
 	public void failed(String mgs) {
-		// Looper handling is the same as in success, with the same thread rule.
-		Looper.prepare();
 		mMiniLoadingDialog.dismiss();
 		XToastUtils.error(mgs);
-		Looper.loop();
 	}
 
 }

@@ -1,7 +1,6 @@
 package com.valteno.market.fragment;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.InputType;
 import android.text.method.NumberKeyListener;
 import android.view.View;
@@ -113,10 +112,6 @@ public class RealNameAuthFragment extends BaseFragment implements IView {
      */
     @Override
     public void success(int code) {
-        // Looper.prepare throws if the calling thread already has a Looper, so this callback must
-        // arrive on a thread without one. Looper.loop at the end keeps that thread processing its
-        // queue and does not return while the loop runs.
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         // With code 4, isCertification -1 opens the failure page and 1 opens MainActivity. Any
         // other value leaves the user on this screen.
@@ -137,17 +132,12 @@ public class RealNameAuthFragment extends BaseFragment implements IView {
                 ActivityUtils.startActivity(MainActivity.class);
             }
         }
-        Looper.loop();
     }
 
     @Override
     public void failed(String message) {
-        // Same thread rule as success: prepare must come before anything that needs a Looper on
-        // this thread.
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.error(message);
-        Looper.loop();
     }
 
     @Override

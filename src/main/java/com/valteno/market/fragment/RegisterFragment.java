@@ -2,7 +2,6 @@ package com.valteno.market.fragment;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -245,9 +244,6 @@ public class RegisterFragment extends BaseFragment implements IView, TextWatcher
         // The dismissal is posted to dismissDislog, so it runs on the Looper of the thread that
         // created this fragment, not on the calling thread.
         dismissDislog.sendMessage(new Message());
-        // Looper.prepare throws if this thread already has a Looper. Looper.loop at the end does
-        // not return while the loop runs.
-        Looper.prepare();
         // Code 2 is the send-code result and 3 the register result. Other codes only close the
         // dialog.
         if(code == 2) {
@@ -277,17 +273,12 @@ public class RegisterFragment extends BaseFragment implements IView, TextWatcher
 
             }
         }
-        Looper.loop();
     }
 
     @Override
     public void failed(String message) {
-        // Here prepare runs before the dismissal is posted, the reverse of success. The dismissal
-        // still runs on dismissDislog's own Looper.
-        Looper.prepare();
         dismissDislog.sendMessage(new Message());
         XToastUtils.error(message);
-        Looper.loop();
     }
 
     @Override

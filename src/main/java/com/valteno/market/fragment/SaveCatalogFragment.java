@@ -1,6 +1,5 @@
 package com.valteno.market.fragment;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -74,25 +73,18 @@ public class SaveCatalogFragment extends BaseFragment implements ISaleInventoryV
 
     @Override
     public void success(Object data) {
-        // Prepares a Looper on the calling thread so the toast can be shown there. Looper.prepare
-        // throws if the thread already has one, so this callback must arrive off the main thread.
-        // Looper.loop then blocks until that looper quits.
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
 
         XToastUtils.success(1 == type ? "添加成功" : "修改成功");
         // The flag is left set in DataLink; nothing in this class resets it.
         DataLink.catalogSaveState = true;
         popToBack();
-        Looper.loop();
     }
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     @Override

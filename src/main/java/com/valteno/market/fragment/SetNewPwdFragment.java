@@ -1,6 +1,5 @@
 package com.valteno.market.fragment;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -63,24 +62,17 @@ public class SetNewPwdFragment extends BaseFragment implements IView {
 
     @Override
     public void success(int successCode) {
-        // Looper.prepare throws if the thread already has a Looper, so these callbacks must come
-        // from a thread without one. Looper.loop then keeps the thread busy until the looper
-        // quits.
-        Looper.prepare();
         // Code 6 (password updated) clears the token and opens the login screen.
         if (successCode == 6) {
             XToastUtils.success("修改成功");
             TokenUtils.clearToken();
             ActivityUtils.startActivity(LoginActivity.class);
         }
-        Looper.loop();
     }
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.valteno.market.fragment;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -174,10 +173,8 @@ public class StockReportFragment extends BaseFragment implements ISaleInventoryV
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     private Handler handler = new Handler() {

@@ -1,7 +1,6 @@
 package com.valteno.market.fragment;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -81,21 +80,17 @@ public class VerificationCardFragment extends BaseFragment implements IUserView 
      */
     @Override
     public void success(Object data) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.success("绑定成功");
         Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
-        Looper.loop();
     }
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.valteno.market.fragment;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -66,11 +65,7 @@ public class bindCardFragment extends BaseFragment implements IUserView {
 
     @Override
     public void failed(String message) {
-        // Looper.prepare throws if this thread already has a Looper. loop() does not return until
-        // that looper quits, so the calling thread stays here.
-        Looper.prepare();
         XToastUtils.error(message);
-        Looper.loop();
     }
 
     @Override

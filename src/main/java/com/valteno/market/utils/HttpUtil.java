@@ -1,5 +1,8 @@
 package com.valteno.market.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,8 +20,7 @@ import okhttp3.Response;
 
 /**
  * HTTP requests to the market server. Each request runs on a new background thread, and its
- * callback runs afterwards on that same thread, which has no Looper: the callbacks call
- * Looper.prepare() and Looper.loop(), so the thread is never reused. Cookies the server sets are
+ * callback is posted to the main thread, where the views are touched. Cookies the server sets are
  * kept in memory and sent back.
  */
 public class HttpUtil {
@@ -81,14 +83,16 @@ public class HttpUtil {
             } catch (IOException e) {
                 error = "网络异常：" + e.getMessage();
             }
-            // The response is closed before the callback, which may never return.
-            if (error == null) {
-                callBack.onSuccess(body);
-            } else {
-                callBack.onError(error);
-            }
+            String result = body;
+            String failure = error;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (failure == null) {
+                    callBack.onSuccess(result);
+                } else {
+                    callBack.onError(failure);
+                }
+            });
         }, "HttpUtil-request");
-        // A callback parks its thread in Looper.loop(); daemon threads do not keep the process up.
         thread.setDaemon(true);
         thread.start();
     }

@@ -31,7 +31,7 @@ public class TokenUtils {
     }
 
     /**
-     * Stores the token. Shows nothing, since it is called on HTTP threads without a Looper.
+     * Stores the token. Shows nothing.
      *
      * @return whether a non-empty token is stored
      */
