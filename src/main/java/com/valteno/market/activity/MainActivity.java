@@ -32,6 +32,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xutil.app.ActivityUtils;
 import com.xuexiang.xutil.common.StringUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -87,6 +88,12 @@ public class MainActivity extends AppCompatActivity implements OnTabSelectListen
         // The add-goods dialog opens every time this activity is created, right after the tabs are
         // set up.
         showAddGoodsDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
     }
 
     MaterialDialog dialog;
@@ -226,17 +233,21 @@ public class MainActivity extends AppCompatActivity implements OnTabSelectListen
     @Override
     public void afterTextChanged(Editable editable) {
         // Reads both fields rather than the edited one, since either can trigger this. An empty
-        // field shows "0.0", which the submit check rejects.
+        // field, or one that is not yet a number such as ".", shows "0.0", which the submit check
+        // rejects.
         String num = tvNum.getText().toString();
         String price = tvPrice.getText().toString();
         if (StringUtils.isEmpty(num) || StringUtils.isEmpty(price)) {
             tvTotalAmount.setText("0.0");
         }
         else {
-            // Plain double product turned into text, e.g. count 3 and price 2.5 show "7.5", while
-            // 3 and 0.1 show "0.30000000000000004".
-            double amount = Double.valueOf(num) * Double.valueOf(price);
-            tvTotalAmount.setText("" + amount);
+            // Exact decimal product turned into text, e.g. count 3 and price 2.5 show "7.5", and
+            // 3 and 0.1 show "0.3".
+            try {
+                tvTotalAmount.setText("" + new BigDecimal(num).multiply(new BigDecimal(price)).doubleValue());
+            } catch (NumberFormatException e) {
+                tvTotalAmount.setText("0.0");
+            }
         }
     }
 }

@@ -27,7 +27,8 @@ public class LeaseAdapter extends BaseRecyclerAdapter<LeaseInfo> {
         holder.text(R.id.contractExdate, info.getExpireDate());
         holder.text(R.id.contractStatus, info.getStatusCn());
         // Only the exact text "执行中" gets the contract_status_on colour; equals is called on the
-        // literal, so a null status just fails the match.
+        // literal, so a null status just fails the match. A reused row gets the plain colour back.
         if ("执行中".equals(info.getStatusCn())) holder.textColorId(R.id.contractStatus, R.color.contract_status_on);
+        else holder.textColorId(R.id.contractStatus, R.color.user_info_value);
     }
 }

@@ -20,6 +20,8 @@ import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xutil.common.StringUtils;
 
+import java.math.BigDecimal;
+
 @Page(anim = CoreAnim.none)
 public class AddGoodFragment extends BaseFragment implements TextWatcher {
 
@@ -143,15 +145,17 @@ public class AddGoodFragment extends BaseFragment implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // Worked example: quantity 3 and price 2.5 give 7.5. Results carry double rounding, so 3 ×
-        // 0.1 shows 0.30000000000000004.
+        // Worked example: quantity 3 and price 2.5 give 7.5, and 3 × 0.1 gives 0.3. Text that is
+        // not yet a number, such as ".", counts as empty.
         String strGoodNum = tvNum.getText().toString();
         String strPrice = tvPrice.getText().toString();
         if (!StringUtils.isEmpty(strGoodNum) && !StringUtils.isEmpty(strPrice)) {
-            double dGoodNum = Double.valueOf(strGoodNum);
-            double dPrice = Double.valueOf(strPrice);
-            double dResult = dGoodNum * dPrice;
-            tvTotalAmount.setText(dResult + "");
+            try {
+                BigDecimal dResult = new BigDecimal(strGoodNum).multiply(new BigDecimal(strPrice));
+                tvTotalAmount.setText(dResult.doubleValue() + "");
+            } catch (NumberFormatException e) {
+                tvTotalAmount.setText("0.0");
+            }
         } else {
             // With either field empty the total reads 0.0, which the add check then rejects.
             tvTotalAmount.setText("0.0");

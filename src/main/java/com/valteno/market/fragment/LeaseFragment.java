@@ -1,7 +1,6 @@
 package com.valteno.market.fragment;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,8 +113,9 @@ public class LeaseFragment extends BaseFragment implements IUserView {
 
     @Override
     public void failed(String errorMsg) {
-        Looper.prepare();
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
         XToastUtils.error(errorMsg);
-        Looper.loop();
     }
 }

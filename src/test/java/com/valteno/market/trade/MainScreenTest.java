@@ -94,6 +94,10 @@ public class MainScreenTest extends TradeJobTest {
         toast("总金额不能或等于0");
         ((EditText) dialog.findViewById(R.id.price)).setText("2.5");
         assertEquals("7.5", total.getText().toString());
+        ((EditText) dialog.findViewById(R.id.price)).setText(".");
+        assertEquals("0.0", total.getText().toString());
+        ((EditText) dialog.findViewById(R.id.price)).setText("0.1");
+        assertEquals("0.3", total.getText().toString());
         addGood(dialog);
         started(UnbindCardActivity.class);
 

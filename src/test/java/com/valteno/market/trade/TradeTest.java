@@ -152,6 +152,7 @@ public class TradeTest extends TradeJobTest {
         type(add, R.id.spc, "一级");
         type(add, R.id.unit, "斤");
         type(add, R.id.num, num);
+        type(add, R.id.price, ".");
         type(add, R.id.price, price);
         click(add, R.id.addGood);
         assertTrue(add.isFinishing());
