@@ -37,11 +37,13 @@ public class StockGoodAddInfoAdapter extends BaseRecyclerAdapter<StockAddGoodBoo
         holder.text(R.id.booth,good.getBoothCode());
         // Appending "" turns the inventory value into text for the view.
         holder.text(R.id.num,good.getInventory() + "");
+        MaterialEditText addNum=(MaterialEditText)holder.getView(R.id.addNum);
+        // A reused row drops the watcher of the booth it showed before, so that booth keeps its amount.
+        addNum.removeTextChangedListener((TextWatcher) addNum.getTag());
         // A null add amount is shown as an empty field.
         holder.text(R.id.addNum,good.getAddInventory()!=null?good.getAddInventory():"");
-        MaterialEditText addNum=(MaterialEditText)holder.getView(R.id.addNum);
         // 输入的追加库存写回当前摊位
-        addNum.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -58,7 +60,9 @@ public class StockGoodAddInfoAdapter extends BaseRecyclerAdapter<StockAddGoodBoo
                 // null.
                 good.setAddInventory(s.toString());
             }
-        });
+        };
+        addNum.addTextChangedListener(watcher);
+        addNum.setTag(watcher);
 
 
     }

@@ -16,9 +16,12 @@ public class StockInitAdapter extends BaseRecyclerAdapter<StockAddGoodBooth> {
     @Override
     protected void bindData(RecyclerViewHolder holder, int position, StockAddGoodBooth good) {
         holder.text(R.id.booth, good.getBoothCode());
+        MaterialEditText addNum = (MaterialEditText) holder.getView(R.id.addNum);
+        // A reused row drops the watcher of the booth it showed before, so that booth keeps its amount.
+        addNum.removeTextChangedListener((TextWatcher) addNum.getTag());
         // A null add amount is shown as an empty field.
         holder.text(R.id.addNum, good.getAddInventory()==null?"":good.getAddInventory());
-        ((MaterialEditText)holder.getView(R.id.addNum)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -35,7 +38,9 @@ public class StockInitAdapter extends BaseRecyclerAdapter<StockAddGoodBooth> {
                 // the entity and not only in the view.
                 good.setAddInventory(s.toString());
             }
-        });
+        };
+        addNum.addTextChangedListener(watcher);
+        addNum.setTag(watcher);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.valteno.market.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.Button;
@@ -258,23 +257,19 @@ public class SaveGoodsFragment extends BaseFragment implements ImageSelectGridAd
                 goods.setGoodsUint(goodsUnit);
                 goods.setGoodsName(goodsName);
                 mMiniLoadingDialog.show();
-                // Adding uploads the chosen images first, and the goods are saved from
-                // uploadSuccess. Editing saves straight away with the goods id.
-                if (1 == type)
-                {
-                    List<String> imageUrls = new ArrayList<>();
-                    for (LocalMedia localMedia : mSelectList)
-                    {
-                        imageUrls.add(localMedia.getPath());
-                    }
-                    ossUploadPresenter.init(getContext());
-                    ossUploadPresenter.ossUpload(imageUrls,0);
-                }
-                else
+                // Adding and editing both upload the chosen images first, and the goods are saved
+                // from uploadSuccess. Editing keeps the goods id.
+                if (1 != type)
                 {
                     goods.setGoodsId(goodsId);
-                    saleInventoryPresenter.saveGoods(goods);
                 }
+                List<String> imageUrls = new ArrayList<>();
+                for (LocalMedia localMedia : mSelectList)
+                {
+                    imageUrls.add(localMedia.getPath());
+                }
+                ossUploadPresenter.init(getContext());
+                ossUploadPresenter.ossUpload(imageUrls,0);
                 break;
 
         }
@@ -325,8 +320,6 @@ public class SaveGoodsFragment extends BaseFragment implements ImageSelectGridAd
     @Override
     public void success(Object data)
     {
-        // Same Looper rule as in failed: this thread must not already have a Looper.
-        Looper.prepare();
         try
         {
             // A List is the lease-info reply from getLeaseInfos, and an Integer is the save reply.
@@ -370,21 +363,13 @@ public class SaveGoodsFragment extends BaseFragment implements ImageSelectGridAd
         {
             XToastUtils.error("网络异常");
         }
-        finally
-        {
-            // Runs in finally, so the loop is entered after every branch, including the error
-            // paths.
-            Looper.loop();
-        }
     }
 
     @Override
     public void failed(String msg)
     {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
     /**
@@ -439,29 +424,38 @@ public class SaveGoodsFragment extends BaseFragment implements ImageSelectGridAd
                 goods.setImgC(imageUrls.get(2));
             }
 
-            // stockInitAdapter exists only for type 1, which is the only path that uploads.
-            List<StockAddGoodBooth> addGoodBooths = stockInitAdapter.getData();
-            List<StockGoodsBooth> goodsBooths = new ArrayList<>();
-            for (StockAddGoodBooth addGoodBooth : addGoodBooths)
+            // stockInitAdapter exists only for type 1, the only type that sends an opening stock.
+            if (1 == type)
             {
-                // The JSON round trip copies the fields whose names match between the two booth
-                // types. Inventory then comes from the typed text, so "12" becomes 12.
-                // Integer.parseInt throws on text that is not a whole number, such as "".
-                StockGoodsBooth goodsBooth = JsonUtil.fromJson(JsonUtil.toJson(addGoodBooth), StockGoodsBooth.class);
-                goodsBooth.setInventory(Integer.parseInt(addGoodBooth.getAddInventory()));
-                goodsBooths.add(goodsBooth);
+                List<StockAddGoodBooth> addGoodBooths = stockInitAdapter.getData();
+                List<StockGoodsBooth> goodsBooths = new ArrayList<>();
+                for (StockAddGoodBooth addGoodBooth : addGoodBooths)
+                {
+                    // The JSON round trip copies the fields whose names match between the two booth
+                    // types. Inventory then comes from the typed text, so "12" becomes 12. Text that
+                    // is not a whole number, such as "", is refused and nothing is saved.
+                    StockGoodsBooth goodsBooth = JsonUtil.fromJson(JsonUtil.toJson(addGoodBooth), StockGoodsBooth.class);
+                    try
+                    {
+                        goodsBooth.setInventory(Integer.parseInt(addGoodBooth.getAddInventory()));
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        mMiniLoadingDialog.dismiss();
+                        XToastUtils.error("请输入正确的库存");
+                        return;
+                    }
+                    goodsBooths.add(goodsBooth);
+                }
+                goods.setInventorys(goodsBooths);
             }
-            goods.setInventorys(goodsBooths);
             saleInventoryPresenter.saveGoods(goods);
         }
     }
 
     @Override
     public void uploadFailed(String msg) {
-        // Same Looper rule as in failed.
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.error(msg);
-        Looper.loop();
     }
 }

@@ -1,6 +1,5 @@
 package com.valteno.market.fragment;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -24,6 +23,7 @@ import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
+import com.xuexiang.xutil.common.StringUtils;
 import com.xuexiang.xutil.net.JsonUtil;
 
 import java.util.ArrayList;
@@ -117,14 +117,13 @@ public class StockSetInfoFragment extends BaseFragment implements ISaleInventory
                     map.put("types", DataLink.operType);
                     List<StockAddGoodBooth> infoBooths = data.getStorageInfo();
                     List<Map<String, Object>> infos = new ArrayList<>();
-                    // Only booths with a quantity entered are sent. A goods item with none is
-                    // still sent, with an empty "infos" list.
+                    // Only booths with a quantity entered are sent; a cleared field counts as
+                    // none. A goods item with none is still sent, with an empty "infos" list.
                     for (StockAddGoodBooth infoBooth : infoBooths) {
-                        if (infoBooth.getAddInventory() != null) {
+                        if (!StringUtils.isEmpty(infoBooth.getAddInventory())) {
                             Map<String, Object> boothMap = new HashMap<>();
                             boothMap.put("boothCode", infoBooth.getBoothCode());
-                            // parseInt throws NumberFormatException on an empty or non-numeric
-                            // quantity.
+                            // parseInt throws NumberFormatException on a non-numeric quantity.
                             boothMap.put("number", Integer.parseInt(infoBooth.getAddInventory()));
                             infos.add(boothMap);
                         }
@@ -134,6 +133,7 @@ public class StockSetInfoFragment extends BaseFragment implements ISaleInventory
                 }
 
                 String body = JsonUtil.toJson(arrays);
+                mMiniLoadingDialog.show();
                 saleInventoryPresenter.stockOper(body);
                 break;
             default:
@@ -143,7 +143,6 @@ public class StockSetInfoFragment extends BaseFragment implements ISaleInventory
 
     @Override
     public void success(Object object) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         String msg = DataLink.operType == 1 ? "入库成功" : DataLink.operType == 2 ? "出库成功" : DataLink.operType == 3 ? "报损成功" : DataLink.operType == 4 ? "溢出成功" : "";
         XToastUtils.success(msg);
@@ -153,15 +152,12 @@ public class StockSetInfoFragment extends BaseFragment implements ISaleInventory
         DataLink.stockGoodsList = new ArrayList<>();
         DataLink.goodsSaveState = true;
         popToBack();
-        Looper.loop();
     }
 
     @Override
     public void failed(String msg) {
-        Looper.prepare();
         mMiniLoadingDialog.dismiss();
         XToastUtils.error(msg);
-        Looper.loop();
     }
 
 }

@@ -1,6 +1,8 @@
 package com.valteno.market.presenter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -19,6 +21,7 @@ import com.valteno.market.presenter.view.IOssUploadView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Uploads local files one at a time to OSS and reports the public URLs of each call's files, in
@@ -33,6 +36,9 @@ public class OssUploadPresenter {
   private OSS oss;
 
   private IOssUploadView iv;
+
+  // OSS calls back on its own threads; the view is told on the main thread.
+  private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
   public OssUploadPresenter(IOssUploadView v) {
     iv = v;
@@ -63,13 +69,13 @@ public class OssUploadPresenter {
    */
   private void ossUpload(List<String> strs, final int type, final List<String> imgs) {
     if (strs.size() <= 0) {
-      iv.uploadSuccess(imgs, type);
+      mainHandler.post(() -> iv.uploadSuccess(imgs, type));
       return;
     }
     final List<String> files = strs;
     String path = strs.get(0);
     // Empty paths and missing files are skipped without an entry in imgs. imgs can then be shorter
-    // than the input.
+    // than the input. A path that is already a URL, such as a saved goods image, is kept as it is.
     if (TextUtils.isEmpty(path)) {
       files.remove(0);
       ossUpload(files, type, imgs);
@@ -77,6 +83,9 @@ public class OssUploadPresenter {
     }
     File file = new File(path);
     if (!file.exists()) {
+      if (path.startsWith("http")) {
+        imgs.add(path);
+      }
       files.remove(0);
       ossUpload(files, type, imgs);
       return;
@@ -90,9 +99,9 @@ public class OssUploadPresenter {
         suffix = file.getName().substring(dotIndex);
       }
     }
-    // The key is built from the current time in milliseconds, for example
-    // "central/app/central_<millis>.jpg".
-    final String ossPath = "central/app/central_" + System.currentTimeMillis() + suffix;
+    // The key is built from the current time in milliseconds and a random UUID, so two uploads in
+    // the same millisecond get keys of their own, for example "central/app/central_<millis>_<uuid>.jpg".
+    final String ossPath = "central/app/central_" + System.currentTimeMillis() + "_" + UUID.randomUUID() + suffix;
     PutObjectRequest put = new PutObjectRequest("centra-market", ossPath, path);
     put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
       @Override
@@ -114,11 +123,11 @@ public class OssUploadPresenter {
         if (clientExcepion != null) {
           // 本地异常如网络异常等
           clientExcepion.printStackTrace();
-          iv.uploadFailed("网络异常");
+          mainHandler.post(() -> iv.uploadFailed("网络异常"));
         }
         if (serviceException != null) {
           // 服务异常
-          iv.uploadFailed("服务异常");
+          mainHandler.post(() -> iv.uploadFailed("服务异常"));
         }
       }
     });

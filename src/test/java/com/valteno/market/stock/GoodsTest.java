@@ -115,6 +115,9 @@ public class GoodsTest extends StockTest {
         idle();
         assertEquals(3, rows(view(form, R.id.goodsImgs)));
         ((TextView) row(view(form, R.id.stockInitList), 0).findViewById(R.id.addNum)).setText("7");
+        ((TextView) row(view(form, R.id.stockInitList), 1).findViewById(R.id.addNum)).setText("");
+        click(form, R.id.subGoods);
+        toast("请输入正确的库存");
         ((TextView) row(view(form, R.id.stockInitList), 1).findViewById(R.id.addNum)).setText("3");
         click(form, R.id.subGoods);
         toast("添加成功");
@@ -132,17 +135,26 @@ public class GoodsTest extends StockTest {
             }
         }
 
-        // Edit from the row: the spec changes, the photos stay.
+        // Edit from the row: the spec changes, the first photo is kept and the second replaced.
         row(list, 0).findViewById(R.id.editGood).performClick();
         Activity edit = launch(SaveGoodsActivity.class).get();
         assertEquals("修改商品", titleBar(edit).getCenterText().getText().toString());
         assertEquals(name, ((TextView) view(edit, R.id.name)).getText().toString());
         type(edit, R.id.spc, "1kg");
+        LocalMedia kept = new LocalMedia();
+        kept.setPath(urls[0]);
+        List<LocalMedia> picked = new ArrayList<>(List.of(kept, photos.get(2)));
+        ((FragmentActivity) edit).getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         click(edit, R.id.subGoods);
         toast("修改成功");
         backTo(edit, goods);
         waitFor("the edited goods", () -> texts(row(list, 0)).startsWith(name + "|1kg|"));
         StockGoods edited = ((StockGoodsListAdapter) ((RecyclerView) list).getAdapter()).getData().get(0);
+        assertEquals(urls[0], edited.getImgA());
+        try (InputStream in = new URL(edited.getImgB()).openStream()) {
+            assertArrayEquals(bytes.get(2), in.readAllBytes());
+        }
         assertEquals(urls[2], edited.getImgC());
     }
 

@@ -44,6 +44,8 @@ public class StockOperTest extends StockTest {
             assertEquals(titles[type - 1], titleBar(setInfo).getCenterText().getText().toString());
             View booths = row(view(setInfo, R.id.goodsList), 0).findViewById(R.id.stockAddGoodInfoList);
             ((TextView) row(booths, 0).findViewById(R.id.addNum)).setText(String.valueOf(numbers[type - 1]));
+            ((TextView) row(booths, 1).findViewById(R.id.addNum)).setText("1");
+            ((TextView) row(booths, 1).findViewById(R.id.addNum)).setText("");
             click(setInfo, R.id.confirm);
             toast(toasts[type - 1]);
             backTo(setInfo, oper);
