@@ -33,12 +33,18 @@ import org.json.JSONObject;
  */
 public class CentralMarketApplication extends Application {
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Secondary dex files must be installed before any class in them is loaded.
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         XUI.init(this);
         XUtil.init(this);
         MMKV.initialize(this);
-        MultiDex.install(this);
 
         UserConstant.init();
         // The request is asynchronous, so DataLink.banners and DataLink.catalogs stay unset until

@@ -2,7 +2,6 @@ package com.valteno.market.fragment;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.InputType;
@@ -153,9 +152,9 @@ public class LoginFragment extends BaseFragment implements IView ,TextWatcher {
      */
     public boolean isMobileNO(String mobiles) {
         if (TextUtils.isEmpty(mobiles)){return false;}
-        // The whole string must match: 11 digits, starting with 1, with a second digit of 3, 4, 5,
-        // 7 or 8. 13800000000 passes, but 16000000000 fails.
-        String telRegex = "[1][34578]\\d{9}";
+        // The whole string must match: 11 digits, starting with 1, with a second digit from 3 to 9.
+        // 13800000000 and 16600000000 pass, but 12000000000 fails.
+        String telRegex = "[1][3-9]\\d{9}";
         return mobiles.matches(telRegex);
     }
 
@@ -233,11 +232,9 @@ public class LoginFragment extends BaseFragment implements IView ,TextWatcher {
 
     @Override
     public void failed(String errorMsg) {
-        Looper.prepare();
         // The loading dialog is also closed on failure, before the error toast.
         Message msg = new Message();
         handler.sendMessage(msg);
         XToastUtils.error(errorMsg);
-        Looper.loop();
     }
 }

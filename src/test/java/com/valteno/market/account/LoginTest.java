@@ -53,6 +53,9 @@ public class LoginTest extends AccountTest {
         type(login, R.id.password, "abc123");
         click(login, R.id.userLogin);
         toast("请输入正确的手机号");
+        type(login, R.id.mobile, "16600138000");
+        click(login, R.id.userLogin);
+        toast("该手机号未注册");
 
         type(login, R.id.mobile, "13800138000");
         type(login, R.id.password, "abc124");
