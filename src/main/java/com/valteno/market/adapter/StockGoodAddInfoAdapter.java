@@ -38,7 +38,8 @@ public class StockGoodAddInfoAdapter extends BaseRecyclerAdapter<StockAddGoodBoo
         // Appending "" turns the inventory value into text for the view.
         holder.text(R.id.num,good.getInventory() + "");
         MaterialEditText addNum=(MaterialEditText)holder.getView(R.id.addNum);
-        // A reused row drops the watcher of the booth it showed before, so that booth keeps its amount.
+        // A reused row drops the watcher of the booth it showed before, so that booth keeps its
+        // amount.
         addNum.removeTextChangedListener((TextWatcher) addNum.getTag());
         // A null add amount is shown as an empty field.
         holder.text(R.id.addNum,good.getAddInventory()!=null?good.getAddInventory():"");

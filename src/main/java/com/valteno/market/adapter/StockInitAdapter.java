@@ -17,7 +17,8 @@ public class StockInitAdapter extends BaseRecyclerAdapter<StockAddGoodBooth> {
     protected void bindData(RecyclerViewHolder holder, int position, StockAddGoodBooth good) {
         holder.text(R.id.booth, good.getBoothCode());
         MaterialEditText addNum = (MaterialEditText) holder.getView(R.id.addNum);
-        // A reused row drops the watcher of the booth it showed before, so that booth keeps its amount.
+        // A reused row drops the watcher of the booth it showed before, so that booth keeps its
+        // amount.
         addNum.removeTextChangedListener((TextWatcher) addNum.getTag());
         // A null add amount is shown as an empty field.
         holder.text(R.id.addNum, good.getAddInventory()==null?"":good.getAddInventory());

@@ -431,9 +431,9 @@ public class SaveGoodsFragment extends BaseFragment implements ImageSelectGridAd
                 List<StockGoodsBooth> goodsBooths = new ArrayList<>();
                 for (StockAddGoodBooth addGoodBooth : addGoodBooths)
                 {
-                    // The JSON round trip copies the fields whose names match between the two booth
-                    // types. Inventory then comes from the typed text, so "12" becomes 12. Text that
-                    // is not a whole number, such as "", is refused and nothing is saved.
+                    // The JSON round trip copies the fields whose names match between the two
+                    // booth types. Inventory then comes from the typed text, so "12" becomes 12.
+                    // Text that is not a whole number, such as "", is refused and nothing is saved.
                     StockGoodsBooth goodsBooth = JsonUtil.fromJson(JsonUtil.toJson(addGoodBooth), StockGoodsBooth.class);
                     try
                     {

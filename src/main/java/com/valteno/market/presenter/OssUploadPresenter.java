@@ -100,7 +100,8 @@ public class OssUploadPresenter {
       }
     }
     // The key is built from the current time in milliseconds and a random UUID, so two uploads in
-    // the same millisecond get keys of their own, for example "central/app/central_<millis>_<uuid>.jpg".
+    // the same millisecond get keys of their own, for example
+    // "central/app/central_<millis>_<uuid>.jpg".
     final String ossPath = "central/app/central_" + System.currentTimeMillis() + "_" + UUID.randomUUID() + suffix;
     PutObjectRequest put = new PutObjectRequest("centra-market", ossPath, path);
     put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
