@@ -53,8 +53,7 @@ public class FloorTradingInfoFragment extends BaseFragment implements IUserView 
     }
 
     /**
-     * Hands the result to the handler so the views are set on its Looper, not on the calling
-     * thread.
+     * Hands the result to the handler, which sets the views on its Looper.
      */
     @Override
     public void success(Object object) {

@@ -41,7 +41,7 @@ public class GoodsCatalogFragment extends BaseFragment implements ISaleInventory
     private SaleInventoryPresenter saleInventoryPresenter;
 
     /**
-     * Replies come on the HTTP threads; the list is shown on the main thread.
+     * The list is shown on the main thread.
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -48,7 +48,7 @@ public abstract class GoodsPageFragment<T> extends BaseFragment implements ISale
     protected BaseRecyclerAdapter<T> adapter;
 
     /**
-     * Replies come on the HTTP threads; the rows are shown on the main thread.
+     * The rows are shown on the main thread.
      */
     protected final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -104,8 +104,7 @@ public class LeaseFragment extends BaseFragment implements IUserView {
 
     @Override
     public void success(Object data) {
-        // The data is handed to the handler instead of updating views directly from the caller's
-        // thread.
+        // The data is handed to the handler, which updates the views.
         Message msg = new Message();
         msg.obj = data;
         handler.sendMessage(msg);

@@ -1178,8 +1178,8 @@ public class PaySignFragment extends BaseFragment implements IView, IBankView, I
 
 
     /**
-     * BankPresenter may call this off the main thread, so the result is posted to mHandler2 and
-     * the adapter is touched only on that handler's looper.
+     * The result is posted to mHandler2, and the adapter is touched only on that handler's
+     * looper.
      */
     @Override
     public void bankSuccess(Object object) {

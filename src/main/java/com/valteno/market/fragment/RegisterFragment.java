@@ -242,7 +242,7 @@ public class RegisterFragment extends BaseFragment implements IView, TextWatcher
     @Override
     public void success(int code) {
         // The dismissal is posted to dismissDislog, so it runs on the Looper of the thread that
-        // created this fragment, not on the calling thread.
+        // created this fragment.
         dismissDislog.sendMessage(new Message());
         // Code 2 is the send-code result and 3 the register result. Other codes only close the
         // dialog.

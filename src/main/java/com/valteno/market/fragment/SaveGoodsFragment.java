@@ -341,8 +341,7 @@ public class SaveGoodsFragment extends BaseFragment implements ImageSelectGridAd
                     stockAddGoodBooth.setPlaceName(leaseInfo.getPlaceName());
                     stockAddGoodBooths.add(stockAddGoodBooth);
                 }
-                // The adapter is refreshed through handlerLease rather than from this callback
-                // thread.
+                // The adapter is refreshed through handlerLease.
                 Message message = new Message();
                 message.obj = stockAddGoodBooths;
                 handlerLease.sendMessage(message);

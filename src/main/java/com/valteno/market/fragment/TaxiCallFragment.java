@@ -60,7 +60,7 @@ public class TaxiCallFragment extends BaseFragment implements ITaxiCallView {
     private TaxiCallPresenter taxiCallPresenter;
 
     /**
-     * The presenter answers on its own thread; views are touched on the main thread.
+     * Runs the views' work on the main thread.
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
 

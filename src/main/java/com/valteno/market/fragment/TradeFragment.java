@@ -55,7 +55,7 @@ public class TradeFragment extends BaseFragment implements ISaleInventoryView {
     private SaleInventoryPresenter saleInventoryPresenter;
 
     /**
-     * The presenter answers on its own thread; views are touched on the main thread.
+     * Runs the views' work on the main thread.
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
 
