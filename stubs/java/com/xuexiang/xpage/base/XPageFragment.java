@@ -5,8 +5,6 @@
 package com.xuexiang.xpage.base;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,21 +81,14 @@ public abstract class XPageFragment extends Fragment {
     }
 
     /**
-     * Pops the top page of the hosting XPageActivity, finishing it after the last page. Safe from any
-     * thread: off the main thread it is posted to the main thread. Does nothing in other activities.
+     * Pops the top page of the hosting XPageActivity, finishing it after the last page. Does
+     * nothing in other activities.
      */
     public void popToBack() {
-        Runnable pop = () -> {
-            FragmentActivity activity = getActivity();
-            if (activity instanceof XPageActivity && !activity.isFinishing()) {
-                hideCurrentPageSoftInput();
-                ((XPageActivity) activity).popPage();
-            }
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            pop.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(pop);
+        FragmentActivity activity = getActivity();
+        if (activity instanceof XPageActivity && !activity.isFinishing()) {
+            hideCurrentPageSoftInput();
+            ((XPageActivity) activity).popPage();
         }
     }
 

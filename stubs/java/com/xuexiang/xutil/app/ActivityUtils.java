@@ -7,8 +7,6 @@ package com.xuexiang.xutil.app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.xuexiang.xutil.XUtil;
 
@@ -22,7 +20,7 @@ public final class ActivityUtils {
 
     /**
      * Starts the activity from XUtil's context, adding FLAG_ACTIVITY_NEW_TASK when that context is
-     * not an Activity. Callable from any thread: off the main thread it is posted to the main thread.
+     * not an Activity.
      *
      * @param clazz the activity to start
      */
@@ -32,10 +30,6 @@ public final class ActivityUtils {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            context.startActivity(intent);
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> context.startActivity(intent));
-        }
+        context.startActivity(intent);
     }
 }

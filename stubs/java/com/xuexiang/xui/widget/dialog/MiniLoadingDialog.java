@@ -6,8 +6,6 @@ package com.xuexiang.xui.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.Window;
@@ -16,13 +14,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * A small modal dialog with a spinner and a message. It can be shown, updated and dismissed from
- * any thread (the callers' worker threads run their own Looper): the work is posted to the main
- * thread. Dismissing a dialog that is not showing does nothing.
+ * A small modal dialog with a spinner and a message. Dismissing a dialog that is not showing does
+ * nothing.
  */
 public class MiniLoadingDialog extends Dialog {
-
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     private final TextView mMessageView;
 
@@ -53,24 +48,6 @@ public class MiniLoadingDialog extends Dialog {
      * Changes the message.
      */
     public void updateMessage(String message) {
-        runOnMain(() -> mMessageView.setText(message));
-    }
-
-    @Override
-    public void show() {
-        runOnMain(super::show);
-    }
-
-    @Override
-    public void dismiss() {
-        runOnMain(super::dismiss);
-    }
-
-    private void runOnMain(Runnable action) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            action.run();
-        } else {
-            mMainHandler.post(action);
-        }
+        mMessageView.setText(message);
     }
 }
