@@ -37,7 +37,7 @@ public class TaxiCallPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -75,7 +75,7 @@ public class TaxiCallPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -106,7 +106,7 @@ public class TaxiCallPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
