@@ -22,10 +22,10 @@ import org.json.JSONObject;
  * fee-standard lookups, and 2 for a saved call.
  */
 public class TaxiCallPresenter {
-    private ITaxiCallView iv;
+    private ITaxiCallView view;
 
-    public TaxiCallPresenter(ITaxiCallView iv) {
-        this.iv = iv;
+    public TaxiCallPresenter(ITaxiCallView view) {
+        this.view = view;
     }
 
     /**
@@ -39,7 +39,7 @@ public class TaxiCallPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONObject data = json.getJSONObject("data");
@@ -52,16 +52,16 @@ public class TaxiCallPresenter {
                         // The results live in DataLink rather than in the payload.
                         // searchTaxiConfig also uses tag 1, so the view must tell the two apart by
                         // whether the payload is null.
-                        iv.success(1,null);
+                        view.success(1,null);
                     }
                 } catch (Exception e) {
-                    iv.failed("查询异常");
+                    view.failed("查询异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -77,22 +77,22 @@ public class TaxiCallPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONObject data = json.getJSONObject("data");
                         // The parsed config is passed to the view without a null check.
                         CarRentChargeConfig config = JsonUtil.fromJson(data.toString(),CarRentChargeConfig.class);
-                        iv.success(1,config);
+                        view.success(1,config);
                     }
                 } catch (Exception e) {
-                    iv.failed("查询异常");
+                    view.failed("查询异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -108,20 +108,20 @@ public class TaxiCallPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         // Tag 2 marks a completed call save. It has no payload.
-                        iv.success(2,null);
+                        view.success(2,null);
                     }
                 } catch (Exception e) {
-                    iv.failed("操作异常");
+                    view.failed("操作异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
