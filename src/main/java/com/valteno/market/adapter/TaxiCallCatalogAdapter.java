@@ -34,7 +34,7 @@ public class TaxiCallCatalogAdapter extends BaseRecyclerAdapter<TaxiCallCatalog>
             @SingleClick
             @Override
             public void onClick(View v) {
-                refre(item);
+                select(item);
             }
         });
     }
@@ -43,7 +43,7 @@ public class TaxiCallCatalogAdapter extends BaseRecyclerAdapter<TaxiCallCatalog>
      * Selects every entry whose lable matches the given one, clears all others, then redraws all
      * rows.
      */
-    public void refre(TaxiCallCatalog bean){
+    public void select(TaxiCallCatalog bean){
         for (TaxiCallCatalog data:getData()){
             if(data.getLable()==bean.getLable()){
                 data.setSelect(true);
