@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 1 and 2: the main screen's tabs and Home entries, and the add-trade dialog it opens.
+ * The main screen's tabs and Home entries, and the add-trade dialog it opens.
  */
 public class MainScreenTest extends TradeJobTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 6 to 8: the taxi call, the lease information and the messages tab; and the server's
+ * The taxi call, the lease information and the messages tab; and the server's
  * refusals as these pages and the trade page show them.
  */
 public class ServicesTest extends TradeJobTest {

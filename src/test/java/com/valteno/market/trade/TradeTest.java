@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Jobs 3 to 5: the trade page, paying a trade in cash, and the trade records with their detail.
+ * The trade page, paying a trade in cash, and the trade records with their detail.
  */
 public class TradeTest extends TradeJobTest {
 
