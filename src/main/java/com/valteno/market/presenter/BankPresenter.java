@@ -38,7 +38,7 @@ public class BankPresenter {
                     JSONObject jsonObject = new JSONObject(response);
                     // Any code other than 200 passes the server's msg through. On 200, data must
                     // be a JSON array of branch banks.
-                    if (Integer.valueOf(jsonObject.getInt("code")) != 200) {
+                    if (jsonObject.getInt("code") != 200) {
                         iv.bankFailed(jsonObject.getString("msg"));
                     } else {
                         List<BranchBank> bankBranchList = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), new TypeToken<List<BranchBank>>(){}.getType());
