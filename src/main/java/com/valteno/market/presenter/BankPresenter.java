@@ -20,10 +20,10 @@ import org.json.JSONObject;
  */
 public class BankPresenter {
 
-    private IBankView iv;
+    private IBankView view;
 
-    public BankPresenter(IBankView _this) {
-        iv = _this;
+    public BankPresenter(IBankView view) {
+        this.view = view;
     }
 
     public void branchBank(String areaCode, String key) {
@@ -39,20 +39,20 @@ public class BankPresenter {
                     // Any code other than 200 passes the server's msg through. On 200, data must
                     // be a JSON array of branch banks.
                     if (jsonObject.getInt("code") != 200) {
-                        iv.bankFailed(jsonObject.getString("msg"));
+                        view.bankFailed(jsonObject.getString("msg"));
                     } else {
                         List<BranchBank> bankBranchList = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), new TypeToken<List<BranchBank>>(){}.getType());
-                        iv.bankSuccess(bankBranchList);
+                        view.bankSuccess(bankBranchList);
                     }
                 } catch (Exception e) {
                     // Bad JSON, a missing code, msg or data field, or a list Gson cannot map all
                     // end here with one generic message.
-                    iv.bankFailed("查询异常");
+                    view.bankFailed("查询异常");
                 }
             }
             @Override
             public void onError(String msg) {
-                iv.bankFailed(msg);
+                view.bankFailed(msg);
             }
         });
     }
