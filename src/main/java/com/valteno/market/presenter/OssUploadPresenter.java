@@ -35,13 +35,13 @@ public class OssUploadPresenter {
 
   private OSS oss;
 
-  private IOssUploadView iv;
+  private IOssUploadView view;
 
   // OSS calls back on its own threads; the view is told on the main thread.
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-  public OssUploadPresenter(IOssUploadView v) {
-    iv = v;
+  public OssUploadPresenter(IOssUploadView view) {
+    this.view = view;
   }
 
   // 初始化
@@ -69,7 +69,7 @@ public class OssUploadPresenter {
    */
   private void ossUpload(List<String> strs, final int type, final List<String> imgs) {
     if (strs.size() <= 0) {
-      mainHandler.post(() -> iv.uploadSuccess(imgs, type));
+      mainHandler.post(() -> view.uploadSuccess(imgs, type));
       return;
     }
     final List<String> files = strs;
@@ -124,11 +124,11 @@ public class OssUploadPresenter {
         if (clientExcepion != null) {
           // 本地异常如网络异常等
           clientExcepion.printStackTrace();
-          mainHandler.post(() -> iv.uploadFailed("网络异常"));
+          mainHandler.post(() -> view.uploadFailed("网络异常"));
         }
         if (serviceException != null) {
           // 服务异常
-          mainHandler.post(() -> iv.uploadFailed("服务异常"));
+          mainHandler.post(() -> view.uploadFailed("服务异常"));
         }
       }
     });
