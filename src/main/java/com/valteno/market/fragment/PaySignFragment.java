@@ -977,12 +977,12 @@ public class PaySignFragment extends BaseFragment implements IView, IBankView, I
         industryItems = list;
         for (IndustryInfo Industry : list) {
             // 添加行业
-            List<IndustryInfo.Business> cityList = new ArrayList<>();
-            List<IndustryInfo.Business> cities = Industry.getBusiness();
-            for (IndustryInfo.Business city : cities) {
-                cityList.add(city);
+            List<IndustryInfo.Business> businessList = new ArrayList<>();
+            List<IndustryInfo.Business> businesses = Industry.getBusiness();
+            for (IndustryInfo.Business business : businesses) {
+                businessList.add(business);
             }
-            businessItems.add(cityList);
+            businessItems.add(businessList);
         }
         // 数据加载完成
         mIndustryLoaded = true;
