@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class CardTest extends PaySteps {
 
-    /** Job 5: a trade without a bound card stops at the no-card page, which leads to binding. */
+    /** A trade without a bound card stops at the no-card page, which leads to binding. */
     @Test
     public void tradeWithoutCardLeadsToBinding() {
         certifiedUser();
@@ -42,7 +42,7 @@ public class CardTest extends PaySteps {
         next(BindCardActivity.class);
     }
 
-    /** Job 4: the card number names the bank; the reserved mobile binds the card on the server. */
+    /** The card number names the bank; the reserved mobile binds the card on the server. */
     @Test
     public void cardIsBoundWithReservedMobile() {
         String mobile = certifiedUser();
@@ -85,7 +85,7 @@ public class CardTest extends PaySteps {
         assertEquals(0, UserConstant.isBindBankCard);
     }
 
-    /** Job 6: the bound card shows masked and is unbound on the server. */
+    /** The bound card shows masked and is unbound on the server. */
     @Test
     public void boundCardIsShownAndUnbound() {
         String mobile = certifiedUser();

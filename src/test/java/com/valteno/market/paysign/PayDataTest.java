@@ -21,7 +21,7 @@ import java.time.Duration;
 
 public class PayDataTest extends PaySteps {
 
-    /** Job 7: Home and Mine open the records; load more appends the next page, refresh starts over. */
+    /** Home and Mine open the records; load more appends the next page, refresh starts over. */
     @Test
     public void recordsLoadMoreAndRefresh() {
         login("13800138000", "abc123");

@@ -68,7 +68,7 @@ public class PaySignTest extends PaySteps {
             + "\"bankNo\":\"102100000072\",\"bankAcctNo\":\"6222020200123456788\",\"bankAcctName\":\"王五\","
             + "\"shopProvinceId\":\"110000\",\"shopCityId\":\"110100\",\"shopCountryId\":\"110101\",\"mccCode\":5812}";
 
-    /** Job 1: the Mine tab's row opens the form with no application, else asks the status first. */
+    /** The Mine tab's row opens the form with no application, else asks the status first. */
     @Test
     public void mineRowOpensFormOrStatus() {
         certifiedUser();
@@ -89,7 +89,7 @@ public class PaySignTest extends PaySteps {
         assertEquals(View.VISIBLE, view(form, R.id.legalman_home_addr_lay).getVisibility());
     }
 
-    /** Job 2 as 个体工商户: every field, the pickers, the branch lookup and eight photos. */
+    /** A 个体工商户 application: every field, the pickers, the branch lookup and eight photos. */
     @Test
     public void soleTraderApplicationIsSubmitted() throws Exception {
         certifiedUser();
@@ -152,7 +152,7 @@ public class PaySignTest extends PaySteps {
         assertEquals(2, UserConstant.isPaySign);
     }
 
-    /** Job 2 as 企业, then the form reopened as 企业 and switched back to 个体工商户. */
+    /** A 企业 application, then the form reopened as 企业 and switched back to 个体工商户. */
     @Test
     public void companyApplicationIsSubmittedAndReopened() {
         certifiedUser();
@@ -176,7 +176,7 @@ public class PaySignTest extends PaySteps {
         assertEquals(View.VISIBLE, view(again, R.id.legalman_home_addr_lay).getVisibility());
     }
 
-    /** Job 3: 去签约 opens the signing link; once signed, 去交易; a refused link frees the page. */
+    /** 去签约 opens the signing link; once signed, 去交易; a refused link frees the page. */
     @Test
     public void statusPageSignsThenTrades() throws Exception {
         certifiedUser();
