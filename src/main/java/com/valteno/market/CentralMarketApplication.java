@@ -77,7 +77,7 @@ public class CentralMarketApplication extends Application {
                     // DataLink is filled only on code 200. Any other code, a missing key or a
                     // parse failure leaves both lists as they were, and nothing is shown to the
                     // user.
-                    if (Integer.valueOf(jsonObject.getInt("code")) == 200) {
+                    if (jsonObject.getInt("code") == 200) {
                         JSONObject object = jsonObject.getJSONObject("data");
 
                         JSONArray dataArray = object.getJSONArray("banners");

@@ -41,7 +41,7 @@ public class LoginPresenter {
                     JSONObject jsonObject = new JSONObject(response);
                     // A non-200 code forwards the server's msg. A 200 response with an empty token
                     // still counts as a failure.
-                    if (Integer.valueOf(jsonObject.getInt("code")) != 200) {
+                    if (jsonObject.getInt("code") != 200) {
                         iv.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -76,7 +76,7 @@ public class LoginPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    if (Integer.valueOf(jsonObject.getInt("code")) != 200) {
+                    if (jsonObject.getInt("code") != 200) {
                         iv.failed(jsonObject.getString("msg"));
                     } else {
                         iv.success(2);
@@ -110,7 +110,7 @@ public class LoginPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    if (Integer.valueOf(jsonObject.getInt("code")) != 200) {
+                    if (jsonObject.getInt("code") != 200) {
                         iv.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -144,7 +144,7 @@ public class LoginPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    if (Integer.valueOf(jsonObject.getInt("code")) != 200) {
+                    if (jsonObject.getInt("code") != 200) {
                         iv.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -178,7 +178,7 @@ public class LoginPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    if (Integer.valueOf(jsonObject.getInt("code")) != 200) {
+                    if (jsonObject.getInt("code") != 200) {
                         iv.failed(jsonObject.getString("msg"));
                     } else {
                         iv.success(5);
@@ -204,7 +204,7 @@ public class LoginPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    if (Integer.valueOf(jsonObject.getInt("code")) != 200) {
+                    if (jsonObject.getInt("code") != 200) {
                         iv.failed(jsonObject.getString("msg"));
                     } else {
                         iv.success(6);
@@ -235,7 +235,7 @@ public class LoginPresenter {
                         UserConstant.isSearchUser = false;
                     }
                     JSONObject jsonObject = new JSONObject(response);
-                    if (Integer.valueOf(jsonObject.getInt("code")) != 200) {
+                    if (jsonObject.getInt("code") != 200) {
                         iv.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -269,7 +269,7 @@ public class LoginPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    if (Integer.valueOf(jsonObject.getInt("code")) != 200) {
+                    if (jsonObject.getInt("code") != 200) {
                         iv.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -309,7 +309,7 @@ public class LoginPresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 
-                    if (Integer.valueOf(jsonObject.getInt("code")) != 200) {
+                    if (jsonObject.getInt("code") != 200) {
                         iv.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -348,7 +348,7 @@ public class LoginPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    if (Integer.valueOf(jsonObject.getInt("code")) != 200) {
+                    if (jsonObject.getInt("code") != 200) {
                         iv.failed(jsonObject.getString("msg"));
                     } else {
                         UserConstant.paySignH5Link = jsonObject.getString("data");

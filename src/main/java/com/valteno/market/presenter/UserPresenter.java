@@ -43,7 +43,7 @@ public class UserPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -76,7 +76,7 @@ public class UserPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -111,7 +111,7 @@ public class UserPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -149,7 +149,7 @@ public class UserPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -188,7 +188,7 @@ public class UserPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -223,7 +223,7 @@ public class UserPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -266,7 +266,7 @@ public class UserPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -301,7 +301,7 @@ public class UserPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
