@@ -158,7 +158,7 @@ public class UserPresenter {
                         // The card is stored globally only when parsing gives a non-null object.
                         // The view gets success(null) either way, so it cannot tell whether a card
                         // was stored.
-                        BankCard bankCard = (BankCard) JsonUtil.fromJson(data.toString(),BankCard.class);
+                        BankCard bankCard = JsonUtil.fromJson(data.toString(),BankCard.class);
                         if(bankCard != null){
                             UserConstant.setBindBankCard(bankCard);
                         }
@@ -232,7 +232,7 @@ public class UserPresenter {
                         // A missing "record" throws and is reported as a detail error. If the
                         // record parses to null, "goodsList" is never read and the view receives
                         // null.
-                        TradeInfo tradeInfo = (TradeInfo) JsonUtil.fromJson(data.getJSONObject("record").toString(),TradeInfo.class);
+                        TradeInfo tradeInfo = JsonUtil.fromJson(data.getJSONObject("record").toString(),TradeInfo.class);
                         if(tradeInfo != null){
                             JSONArray goodsList = data.getJSONArray("goodsList");
                             // The goods lines come from a sibling array in "data", not from inside
