@@ -67,12 +67,12 @@ public class WelcomActivity extends CheckPermissionsActivity {
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results for any other request code are ignored here.
         if (requestCode == PERMISSON_REQUESTCODE) {
             // If any permission is refused, the dialog is shown and this screen does not go on to
             // the next page.
-            if (!verifyPermissions(paramArrayOfInt)) {
+            if (!verifyPermissions(grantResults)) {
                 showMissingPermissionDialog();
                 isNeedCheck = false;
             } else {
