@@ -48,7 +48,7 @@ public class RealNameAuthFragment_ViewBinding implements Unbinder {
                 "method 'onViewClicked'"
         );
         // Kept so unbind can detach the listener from the same view.
-        setOnClickListener = view;
+        setNewPwdView = view;
         // DebouncingOnClickListener drops clicks that follow too closely on an earlier one, on top
         // of the SingleClick annotation on onViewClicked.
         view.setOnClickListener(
@@ -75,9 +75,9 @@ public class RealNameAuthFragment_ViewBinding implements Unbinder {
         target.etIdcard = null;
         // Clearing the listener drops the view's reference to the fragment through the anonymous
         // listener.
-        setOnClickListener.setOnClickListener(null);
-        setOnClickListener = null;
+        setNewPwdView.setOnClickListener(null);
+        setNewPwdView = null;
     }
 
-    private View setOnClickListener;
+    private View setNewPwdView;
 }
