@@ -70,9 +70,9 @@ public class RegisterFragment_ViewBinding implements Unbinder {
                 ImageView.class
         );
 
-        // view2 to view6 keep each clicked view so unbind can remove exactly the listeners set
+        // The *View fields keep each clicked view so unbind can remove exactly the listeners set
         // here.
-        view2 = view;
+        checkUserAgreementView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -95,7 +95,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
                 Button.class
         );
 
-        view3 = view;
+        sendVerCodeView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -118,7 +118,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
                 Button.class
         );
 
-        view4 = view;
+        registerView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -136,7 +136,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
                 "method 'onViewClicked'"
         );
 
-        view5 = view;
+        goLoginView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -153,7 +153,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
                 "method 'onViewClicked'"
         );
 
-        view6 = view;
+        userAgreementView = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
@@ -184,21 +184,21 @@ public class RegisterFragment_ViewBinding implements Unbinder {
         target.getCode = null;
         target.btnRegister = null;
         // Removing each listener drops the view's reference to the fragment.
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
-        view5.setOnClickListener(null);
-        view5 = null;
-        view6.setOnClickListener(null);
-        view6 = null;
+        checkUserAgreementView.setOnClickListener(null);
+        checkUserAgreementView = null;
+        sendVerCodeView.setOnClickListener(null);
+        sendVerCodeView = null;
+        registerView.setOnClickListener(null);
+        registerView = null;
+        goLoginView.setOnClickListener(null);
+        goLoginView = null;
+        userAgreementView.setOnClickListener(null);
+        userAgreementView = null;
     }
 
-    private View view2;
-    private View view3;
-    private View view4;
-    private View view5;
-    private View view6;
+    private View checkUserAgreementView;
+    private View sendVerCodeView;
+    private View registerView;
+    private View goLoginView;
+    private View userAgreementView;
 }
