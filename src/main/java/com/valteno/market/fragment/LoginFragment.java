@@ -161,11 +161,11 @@ public class LoginFragment extends BaseFragment implements IView ,TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String mobile = etMobile.getText().toString();
-        String code = etPassword.getText().toString();
+        String password = etPassword.getText().toString();
         // The button is enabled only for an 11-character mobile and a password of 6 to 20
         // characters. A 5-character password keeps it disabled. The number format is checked only
         // on click.
-        if (mobile.length() ==11 && code.length() <= 20 && code.length() >= 6) {
+        if (mobile.length() ==11 && password.length() <= 20 && password.length() >= 6) {
             btnUserLogin.setEnabled(true);
             btnUserLogin.setBackground(getResources().getDrawable(R.drawable.btn_selector));
             btnUserLogin.setTextColor(getResources().getColor(R.color.white));
