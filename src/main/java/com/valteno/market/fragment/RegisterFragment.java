@@ -158,7 +158,7 @@ public class RegisterFragment extends BaseFragment implements IView, TextWatcher
                 break;
             case R.id.register:
                 String m = etMobile.getText().toString();
-                String r = etVerCode.getText().toString();
+                String code = etVerCode.getText().toString();
                 String p1 = etPassword1.getText().toString();
                 String p2 = etPassword2.getText().toString();
 
@@ -169,7 +169,7 @@ public class RegisterFragment extends BaseFragment implements IView, TextWatcher
                     return;
                 }
 
-                if (StringUtils.isEmpty(r)) {
+                if (StringUtils.isEmpty(code)) {
                     XToastUtils.error("请输入验证码");
                     return;
                 }
@@ -193,7 +193,7 @@ public class RegisterFragment extends BaseFragment implements IView, TextWatcher
                 // appears only when the fields are valid.
                 if(checkStatus) {
                     mMiniLoadingDialog.show();
-                    loginPresenter.register(m, r, p1, p2);
+                    loginPresenter.register(m, code, p1, p2);
                 } else {
                     XToastUtils.error("请阅读并勾选用户协议!");
                 }
