@@ -51,7 +51,7 @@ public class SaleInventoryPresenter {
                     JSONObject json = new JSONObject(response);
                     // getInt throws if "code" is missing or not numeric. The catch below then
                     // reports it with the fixed query-error text.
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -87,7 +87,7 @@ public class SaleInventoryPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -126,7 +126,7 @@ public class SaleInventoryPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -155,7 +155,7 @@ public class SaleInventoryPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -185,7 +185,7 @@ public class SaleInventoryPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -216,7 +216,7 @@ public class SaleInventoryPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -261,7 +261,7 @@ public class SaleInventoryPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -293,7 +293,7 @@ public class SaleInventoryPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
@@ -333,7 +333,7 @@ public class SaleInventoryPresenter {
             public void onSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = Integer.valueOf(json.getInt("code"));
+                    int code = json.getInt("code");
                     if (code != 200) {
                         iv.failed(json.getString("msg"));
                         return;
