@@ -49,7 +49,7 @@ public class StockGoodAdapter extends BaseRecyclerAdapter<StockGoods> {
         holder.text(R.id.spc,good.getGoodsSpec());
         // A new StockGoodInfoAdapter is set on every bind, so a reused row shows the booths of the
         // goods now bound.
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.stockGoodInfoList);
+        RecyclerView recyclerView = holder.getView(R.id.stockGoodInfoList);
         WidgetUtils.initRecyclerView(recyclerView,  0);
         recyclerView.setAdapter(new StockGoodInfoAdapter(recyclerView, good.getInventorys())) ;
         holder.click(R.id.addGood, new View.OnClickListener() {

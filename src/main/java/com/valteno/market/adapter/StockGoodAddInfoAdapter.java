@@ -37,7 +37,7 @@ public class StockGoodAddInfoAdapter extends BaseRecyclerAdapter<StockAddGoodBoo
         holder.text(R.id.booth,good.getBoothCode());
         // Appending "" turns the inventory value into text for the view.
         holder.text(R.id.num,good.getInventory() + "");
-        MaterialEditText addNum=(MaterialEditText)holder.getView(R.id.addNum);
+        MaterialEditText addNum=holder.getView(R.id.addNum);
         // A reused row drops the watcher of the booth it showed before, so that booth keeps its
         // amount.
         addNum.removeTextChangedListener((TextWatcher) addNum.getTag());

@@ -40,7 +40,7 @@ public class StockGoodsList2Adapter extends BaseRecyclerAdapter<StockGoods> {
         holder.text(R.id.goodName,goods.getGoodsName());
         // The spc view here shows the goods unit, not the spec.
         holder.text(R.id.spc,goods.getGoodsUint());
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.stockGoodInfoList);
+        RecyclerView recyclerView = holder.getView(R.id.stockGoodInfoList);
         WidgetUtils.initRecyclerView(recyclerView,  0);
         // A fresh nested adapter per bind keeps reused rows in step with the bound goods.
         recyclerView.setAdapter(new StockGoodInfoAdapter(recyclerView, goods.getInventorys())) ;

@@ -45,7 +45,7 @@ public class StockGoodsListAdapter extends BaseRecyclerAdapter<StockGoods> {
     protected void bindData(@NonNull RecyclerViewHolder holder, int position, StockGoods good) {
         holder.text(R.id.goodName,good.getGoodsName());
         holder.text(R.id.spc,good.getGoodsSpec());
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.stockGoodInfoList);
+        RecyclerView recyclerView = holder.getView(R.id.stockGoodInfoList);
         WidgetUtils.initRecyclerView(recyclerView,  0);
         // A fresh nested adapter per bind keeps reused rows in step with the bound goods.
         recyclerView.setAdapter(new StockGoodInfoAdapter(recyclerView, good.getInventorys())) ;

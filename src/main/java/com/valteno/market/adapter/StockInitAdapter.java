@@ -16,7 +16,7 @@ public class StockInitAdapter extends BaseRecyclerAdapter<StockAddGoodBooth> {
     @Override
     protected void bindData(RecyclerViewHolder holder, int position, StockAddGoodBooth good) {
         holder.text(R.id.booth, good.getBoothCode());
-        MaterialEditText addNum = (MaterialEditText) holder.getView(R.id.addNum);
+        MaterialEditText addNum = holder.getView(R.id.addNum);
         // A reused row drops the watcher of the booth it showed before, so that booth keeps its
         // amount.
         addNum.removeTextChangedListener((TextWatcher) addNum.getTag());

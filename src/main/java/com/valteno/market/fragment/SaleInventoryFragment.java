@@ -59,7 +59,7 @@ public class SaleInventoryFragment extends BaseFragment {
         saleInventoryItems.setAdapter(mGridAdapter = new CommonGridAdapter(true, list));
         mGridAdapter.refresh(list);
         mGridAdapter.setOnItemClickListener((itemView, item, position) -> {
-            openItem((SaleInventoryItem) item);
+            openItem(item);
         });
     }
 

@@ -301,7 +301,7 @@ public class SaleInventoryPresenter {
                         JSONObject data = json.getJSONObject("data");
                         // floorTrading may come back null. In that case the shared trade id is
                         // left unchanged, but the view still gets success(null).
-                        FloorTrading floorTrading = (FloorTrading) JsonUtil.fromJson(data.toString(),FloorTrading.class);
+                        FloorTrading floorTrading = JsonUtil.fromJson(data.toString(),FloorTrading.class);
                         if(floorTrading != null){
                             // The id stays in shared DataLink state until cashPay succeeds and
                             // resets it.
