@@ -32,6 +32,7 @@ import com.valteno.market.presenter.view.ISaleInventoryView;
 import com.valteno.market.utils.Utils;
 import com.valteno.market.utils.XToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xpage.annotation.Page;
@@ -279,7 +280,7 @@ public class SaveGoodsFragment extends BaseFragment implements ImageSelectGridAd
     public void onAddPicClick()
     {
         // Request code 188 must match the check in onActivityResult.
-        Utils.getPictureSelector(this).selectionMedia(mSelectList).forResult(188);
+        Utils.getPictureSelector(this).selectionMedia(mSelectList).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void showCatalogPickerView()
@@ -308,7 +309,7 @@ public class SaveGoodsFragment extends BaseFragment implements ImageSelectGridAd
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        if (resultCode == Activity.RESULT_OK && requestCode == 188)
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST)
         {
             // The result replaces the whole selection rather than adding to it.
             mSelectList = PictureSelector.obtainMultipleResult(data);
