@@ -55,13 +55,13 @@ public class StockOperAdapter extends BaseRecyclerAdapter<StockOperGood> {
                     }
                 }
                 if(st==getData().size()){
-                    // flag is kept equal to "every item selected", together with the label and
-                    // icon.
-                    fragment.flag = true;
+                    // allSelected is kept equal to "every item selected", together with the label
+                    // and icon.
+                    fragment.allSelected = true;
                     fragment.checkState.setText("取消全选");
                     fragment.stockOperCheck.setImageResource(R.drawable.check);
                 }else {
-                    fragment.flag = false;
+                    fragment.allSelected = false;
                     fragment.checkState.setText("全选");
                     fragment.stockOperCheck.setImageResource(R.drawable.uncheck);
                 }
@@ -79,8 +79,8 @@ public class StockOperAdapter extends BaseRecyclerAdapter<StockOperGood> {
     }
 
     /**
-     * Sets every item and redraws all rows. It does not touch the fragment's flag, label, icon or
-     * count.
+     * Sets every item and redraws all rows. It does not touch the fragment's allSelected,
+     * label, icon or count.
      */
     public void selectAll(boolean ischeck){
         for (StockOperGood data:getData()){

@@ -28,8 +28,8 @@ import java.util.List;
 /**
  * Picks the goods for a stock operation (oper_type 1 入库, 2 出库, 3 报损, 4 报溢出); confirming
  * adds them to DataLink.stockGoodsList and opens StockSetInfoActivity, where the quantities per
- * booth are typed. StockOperAdapter keeps flag, checkState, stockOperCheck and btConfirmAdd in
- * step when a row is ticked.
+ * booth are typed. StockOperAdapter keeps allSelected, checkState, stockOperCheck and btConfirmAdd
+ * in step when a row is ticked.
  */
 @Page(anim = CoreAnim.none)
 public class StockOperFragment extends GoodsPageFragment<StockOperGood> {
@@ -37,7 +37,7 @@ public class StockOperFragment extends GoodsPageFragment<StockOperGood> {
     /**
      * Whether every row is selected.
      */
-    public boolean flag;
+    public boolean allSelected;
 
     @BindView(R.id.checkState)
     public TextView checkState;
@@ -83,9 +83,9 @@ public class StockOperFragment extends GoodsPageFragment<StockOperGood> {
      */
     private void showSelection() {
         int selected = ((StockOperAdapter) adapter).getSelectData().size();
-        flag = selected > 0 && selected == adapter.getItemCount();
-        checkState.setText(flag ? "取消全选" : "全选");
-        stockOperCheck.setImageResource(flag ? R.drawable.check : R.drawable.uncheck);
+        allSelected = selected > 0 && selected == adapter.getItemCount();
+        checkState.setText(allSelected ? "取消全选" : "全选");
+        stockOperCheck.setImageResource(allSelected ? R.drawable.check : R.drawable.uncheck);
         btConfirmAdd.setText("确认添加（" + selected + "）");
     }
 
@@ -94,7 +94,7 @@ public class StockOperFragment extends GoodsPageFragment<StockOperGood> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.checkAll:
-                ((StockOperAdapter) adapter).selectAll(!flag);
+                ((StockOperAdapter) adapter).selectAll(!allSelected);
                 showSelection();
                 break;
             case R.id.btConfirmAdd:
