@@ -48,13 +48,13 @@ public class StockOperAdapter extends BaseRecyclerAdapter<StockOperGood> {
                 // Recounts the whole list after each toggle, so the header reflects all rows and
                 // not just this one. With 3 of 3 selected it shows "取消全选" and "确认添加（3）"; with 2 of
                 // 3 it shows "全选".
-                int st = 0;
+                int selected = 0;
                 for (StockOperGood stockOperGood:getData()){
                     if(stockOperGood.isSelect()){
-                        st++;
+                        selected++;
                     }
                 }
-                if(st==getData().size()){
+                if(selected==getData().size()){
                     // allSelected is kept equal to "every item selected", together with the label
                     // and icon.
                     fragment.allSelected = true;
@@ -65,7 +65,7 @@ public class StockOperAdapter extends BaseRecyclerAdapter<StockOperGood> {
                     fragment.checkState.setText("全选");
                     fragment.stockOperCheck.setImageResource(R.drawable.uncheck);
                 }
-                fragment.btConfirmAdd.setText("确认添加（"+st+"）");
+                fragment.btConfirmAdd.setText("确认添加（"+selected+"）");
             }
         });
     }
