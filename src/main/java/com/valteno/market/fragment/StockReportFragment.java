@@ -185,17 +185,17 @@ public class StockReportFragment extends BaseFragment implements ISaleInventoryV
                 Gson gson = new Gson();
                 // The presenter's object is serialised back to JSON and then parsed as a list of
                 // StockIrecord.
-                List<StockIrecord> stockAddInfos = gson.fromJson(JsonUtil.toJson(msg.obj), new TypeToken<List<StockIrecord>>(){}.getType());
+                List<StockIrecord> records = gson.fromJson(JsonUtil.toJson(msg.obj), new TypeToken<List<StockIrecord>>(){}.getType());
                 // Page 1 replaces the whole list. Any later page is appended, and an empty one
                 // undoes the increment: if page 3 is empty, page drops back to 2, and the next
                 // load-more asks for 3 again.
                 if(page==1){
-                    stockReportAdapter.refresh(stockAddInfos);
+                    stockReportAdapter.refresh(records);
                 }else{
-                    if(stockAddInfos.size() == 0){
+                    if(records.size() == 0){
                         page--;
                     }else{
-                        stockReportAdapter.loadMore(stockAddInfos);
+                        stockReportAdapter.loadMore(records);
                     }
                 }
             }
