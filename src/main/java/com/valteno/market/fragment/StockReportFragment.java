@@ -223,8 +223,8 @@ public class StockReportFragment extends BaseFragment implements ISaleInventoryV
     private void showDatePicker2() {
         if (mDatePicker2 == null) {
             mDatePicker2 = new TimePickerBuilder(getContext(), (date, v) -> {
-                String startTime = DateUtil.dateToStr2(date);
-                tvEndTime.setText(startTime);
+                String endTime = DateUtil.dateToStr2(date);
+                tvEndTime.setText(endTime);
             })
                     .setTimeSelectChangeListener(date -> Log.i("pvTime", "onTimeSelectChanged"))
                     .setTitleText("截止日期")
