@@ -113,7 +113,6 @@ public class StockReportFragment extends BaseFragment implements ISaleInventoryV
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 /* 判断是否是搜索键 */
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String speakValue = etSearchGood.getText().toString().trim();
                     // A search resets to page 1 so the handler replaces the list instead of
                     // appending to it.
                     page = 1;
