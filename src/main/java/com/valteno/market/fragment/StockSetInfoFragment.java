@@ -43,7 +43,7 @@ public class StockSetInfoFragment extends BaseFragment implements ISaleInventory
     @BindView(R.id.confirm)
     Button confirm;
 
-    private StockSetInfoAdapter stockGoodAdapter;
+    private StockSetInfoAdapter stockSetInfoAdapter;
     private int type;
 
     private SaleInventoryPresenter saleInventoryPresenter;
@@ -73,8 +73,8 @@ public class StockSetInfoFragment extends BaseFragment implements ISaleInventory
         saleInventoryPresenter = new SaleInventoryPresenter(this);
         WidgetUtils.initRecyclerView(goodsList, 0);
         // The adapter works on the shared DataLink list instance.
-        stockGoodAdapter = new StockSetInfoAdapter(goodsList, DataLink.stockGoodsList);
-        goodsList.setAdapter(stockGoodAdapter);
+        stockSetInfoAdapter = new StockSetInfoAdapter(goodsList, DataLink.stockGoodsList);
+        goodsList.setAdapter(stockSetInfoAdapter);
         mMiniLoadingDialog = WidgetUtils.getMiniLoadingDialog(getContext());
         if (DataLink.operType == 1) {
             confirm.setText("确认入库");
@@ -103,7 +103,7 @@ public class StockSetInfoFragment extends BaseFragment implements ISaleInventory
                     XToastUtils.error("请选择商品");
                     return;
                 }
-                List<StockAddInfo> datas = stockGoodAdapter.getData();
+                List<StockAddInfo> datas = stockSetInfoAdapter.getData();
                 if (datas == null || datas.size() == 0) {
                     XToastUtils.error("无商品可操作");
                     return;
