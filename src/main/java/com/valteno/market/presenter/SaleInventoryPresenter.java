@@ -23,14 +23,14 @@ import org.json.JSONObject;
 
 /**
  * Presenter for the goods, catalog, stock, report and floor-trading requests. Each response is
- * JSON: "code" 200 means success, and any other code passes the server's "msg" to iv.failed. Each
- * callback ends in exactly one call to iv.success or iv.failed.
+ * JSON: "code" 200 means success, and any other code passes the server's "msg" to view.failed. Each
+ * callback ends in exactly one call to view.success or view.failed.
  */
 public class SaleInventoryPresenter {
-    private ISaleInventoryView iv;
+    private ISaleInventoryView view;
 
-    public SaleInventoryPresenter(ISaleInventoryView iv) {
-        this.iv = iv;
+    public SaleInventoryPresenter(ISaleInventoryView view) {
+        this.view = view;
     }
 
     /**
@@ -53,7 +53,7 @@ public class SaleInventoryPresenter {
                     // reports it with the fixed query-error text.
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONObject data = json.getJSONObject("data");
@@ -61,18 +61,18 @@ public class SaleInventoryPresenter {
                         // Only the "records" array of the page object reaches the view. Paging
                         // totals in "data" are dropped.
                         List<StockGoods> mList = new Gson().fromJson(records.toString(),new TypeToken<List<StockGoods>>(){}.getType());
-                        iv.success(mList);
+                        view.success(mList);
                     }
                 } catch (Exception e) {
                     // Any parsing failure ends here, such as a missing "data" or "records" or a
                     // field type mismatch. The exception text is not shown to the user.
-                    iv.failed("查询异常");
+                    view.failed("查询异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -89,21 +89,21 @@ public class SaleInventoryPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONArray array = json.getJSONArray("data");
                         List<StockGoodsCatalog> catalogList = new Gson().fromJson(array.toString(),new TypeToken<List<StockGoodsCatalog>>(){}.getType());
-                        iv.success(catalogList);
+                        view.success(catalogList);
                     }
                 } catch (Exception e) {
-                    iv.failed("查询异常");
+                    view.failed("查询异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -128,20 +128,20 @@ public class SaleInventoryPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         // A successful save has no payload, so the view receives null.
-                        iv.success(null);
+                        view.success(null);
                     }
                 } catch (Exception e) {
-                    iv.failed("操作异常");
+                    view.failed("操作异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -157,21 +157,21 @@ public class SaleInventoryPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONArray array = json.getJSONArray("data");
                         List<LeaseInfo> mList = new Gson().fromJson(array.toString(),new TypeToken<List<LeaseInfo>>(){}.getType());
-                        iv.success(mList);
+                        view.success(mList);
                     }
                 } catch (Exception e) {
-                    iv.failed("获取租赁信息异常");
+                    view.failed("获取租赁信息异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -187,20 +187,20 @@ public class SaleInventoryPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         // A constant 1 is passed as the success marker, not server data.
-                        iv.success(1);
+                        view.success(1);
                     }
                 } catch (Exception e) {
-                    iv.failed("操作异常");
+                    view.failed("操作异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -218,19 +218,19 @@ public class SaleInventoryPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
-                        iv.success(1);
+                        view.success(1);
                     }
                 } catch (Exception e) {
-                    iv.failed("操作异常");
+                    view.failed("操作异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -249,8 +249,8 @@ public class SaleInventoryPresenter {
         param.put("size",10);
         param.put("goodsName",goodsName);
         // These lines need both date strings to be non-null. A null throws before the request is
-        // made, and that error does not go through iv.failed. replaceAll takes a regex, so the dot
-        // is escaped. An unescaped "." would turn every character into "-".
+        // made, and that error does not go through view.failed. replaceAll takes a regex, so the
+        // dot is escaped. An unescaped "." would turn every character into "-".
         param.put("createTimeStart",createTimeStart.replaceAll("\\.","-"));
         param.put("createTimeEnd",createTimeEnd.replaceAll("\\.","-"));
         // The caller's type is shifted down by 6 before sending. For example, 7 is sent as 1 and 6
@@ -263,22 +263,22 @@ public class SaleInventoryPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONObject data = json.getJSONObject("data");
                         JSONArray records = data.getJSONArray("records");
                         List<StockIrecord> mList = new Gson().fromJson(records.toString(),new TypeToken<List<StockIrecord>>(){}.getType());
-                        iv.success(mList);
+                        view.success(mList);
                     }
                 } catch (Exception e) {
-                    iv.failed("操作异常");
+                    view.failed("操作异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -295,7 +295,7 @@ public class SaleInventoryPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONObject data = json.getJSONObject("data");
@@ -307,16 +307,16 @@ public class SaleInventoryPresenter {
                             // resets it.
                             DataLink.tradeRecordId = floorTrading.getTradeRecordId();
                         }
-                        iv.success(floorTrading);
+                        view.success(floorTrading);
                     }
                 } catch (Exception e) {
-                    iv.failed("操作异常");
+                    view.failed("操作异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -335,7 +335,7 @@ public class SaleInventoryPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         // Both resets happen only after the server confirms payment, so the next
@@ -344,16 +344,16 @@ public class SaleInventoryPresenter {
                         // list keeps its contents.
                         DataLink.tradeRecordId = null;
                         DataLink.tradingList = new ArrayList<>();
-                        iv.success(null);
+                        view.success(null);
                     }
                 } catch (Exception e) {
-                    iv.failed("操作异常");
+                    view.failed("操作异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
