@@ -113,7 +113,6 @@ public class StockReportFragment extends BaseFragment implements ISaleInventoryV
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 /* 判断是否是搜索键 */
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String speakValue = etSearchGood.getText().toString().trim();
                     // A search resets to page 1 so the handler replaces the list instead of
                     // appending to it.
                     page = 1;
@@ -185,17 +184,17 @@ public class StockReportFragment extends BaseFragment implements ISaleInventoryV
                 Gson gson = new Gson();
                 // The presenter's object is serialised back to JSON and then parsed as a list of
                 // StockIrecord.
-                List<StockIrecord> stockAddInfos = gson.fromJson(JsonUtil.toJson(msg.obj), new TypeToken<List<StockIrecord>>(){}.getType());
+                List<StockIrecord> records = gson.fromJson(JsonUtil.toJson(msg.obj), new TypeToken<List<StockIrecord>>(){}.getType());
                 // Page 1 replaces the whole list. Any later page is appended, and an empty one
                 // undoes the increment: if page 3 is empty, page drops back to 2, and the next
                 // load-more asks for 3 again.
                 if(page==1){
-                    stockReportAdapter.refresh(stockAddInfos);
+                    stockReportAdapter.refresh(records);
                 }else{
-                    if(stockAddInfos.size() == 0){
+                    if(records.size() == 0){
                         page--;
                     }else{
-                        stockReportAdapter.loadMore(stockAddInfos);
+                        stockReportAdapter.loadMore(records);
                     }
                 }
             }
@@ -223,8 +222,8 @@ public class StockReportFragment extends BaseFragment implements ISaleInventoryV
     private void showDatePicker2() {
         if (mDatePicker2 == null) {
             mDatePicker2 = new TimePickerBuilder(getContext(), (date, v) -> {
-                String startTime = DateUtil.dateToStr2(date);
-                tvEndTime.setText(startTime);
+                String endTime = DateUtil.dateToStr2(date);
+                tvEndTime.setText(endTime);
             })
                     .setTimeSelectChangeListener(date -> Log.i("pvTime", "onTimeSelectChanged"))
                     .setTitleText("截止日期")
