@@ -23,10 +23,10 @@ import org.json.JSONObject;
  */
 public class LoginPresenter {
 
-    private IView iv;
+    private IView view;
 
     public LoginPresenter(IView view) {
-        iv = view;
+        this.view = view;
     }
 
     public void login(String mobile, String password) {
@@ -42,28 +42,28 @@ public class LoginPresenter {
                     // A non-200 code forwards the server's msg. A 200 response with an empty token
                     // still counts as a failure.
                     if (jsonObject.getInt("code") != 200) {
-                        iv.failed(jsonObject.getString("msg"));
+                        view.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
                         String token = data.getString("token");
                         if (StringUtils.isEmpty(token)) {
-                            iv.failed("登录失败");
+                            view.failed("登录失败");
                         } else {
                             // The token and user info are stored before success(1), so the view
                             // can rely on both when it is told.
                             TokenUtils.setToken(token);
                             UserConstant.setUserInfo(data);
-                            iv.success(1);
+                            view.success(1);
                         }
                     }
                 } catch (Exception e) {
                     // Missing data or token fields end here, as does malformed JSON.
-                    iv.failed("登录异常");
+                    view.failed("登录异常");
                 }
             }
             @Override
             public void onError(String msg) {
-                iv.failed(msg);
+                view.failed(msg);
             }
         });
     }
@@ -77,17 +77,17 @@ public class LoginPresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") != 200) {
-                        iv.failed(jsonObject.getString("msg"));
+                        view.failed(jsonObject.getString("msg"));
                     } else {
-                        iv.success(2);
+                        view.success(2);
                     }
                 } catch (Exception e) {
-                    iv.failed("发送验证码异常");
+                    view.failed("发送验证码异常");
                 }
             }
             @Override
             public void onError(String msg) {
-                iv.failed(msg);
+                view.failed(msg);
             }
         });
     }
@@ -111,25 +111,25 @@ public class LoginPresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") != 200) {
-                        iv.failed(jsonObject.getString("msg"));
+                        view.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
                         String token = data.getString("token");
                         if (StringUtils.isEmpty(token)) {
-                            iv.failed("注册失败");
+                            view.failed("注册失败");
                         } else {
                             TokenUtils.setToken(token);
                             UserConstant.setUserInfo(data);
-                            iv.success(3);
+                            view.success(3);
                         }
                     }
                 } catch (Exception e) {
-                    iv.failed("注册异常");
+                    view.failed("注册异常");
                 }
             }
             @Override
             public void onError(String msg) {
-                iv.failed(msg);
+                view.failed(msg);
             }
         });
     }
@@ -145,7 +145,7 @@ public class LoginPresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") != 200) {
-                        iv.failed(jsonObject.getString("msg"));
+                        view.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
                         // An isCertification of -1 only updates the flag. Any other value replaces
@@ -155,15 +155,15 @@ public class LoginPresenter {
                         } else {
                             UserConstant.setUserInfo(data);
                         }
-                        iv.success(4);
+                        view.success(4);
                     }
                 } catch (Exception e) {
-                    iv.failed("实名认证异常");
+                    view.failed("实名认证异常");
                 }
             }
             @Override
             public void onError(String msg) {
-                iv.failed(msg);
+                view.failed(msg);
             }
         });
     }
@@ -179,17 +179,17 @@ public class LoginPresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") != 200) {
-                        iv.failed(jsonObject.getString("msg"));
+                        view.failed(jsonObject.getString("msg"));
                     } else {
-                        iv.success(5);
+                        view.success(5);
                     }
                 } catch (Exception e) {
-                    iv.failed("验证异常");
+                    view.failed("验证异常");
                 }
             }
             @Override
             public void onError(String msg) {
-                iv.failed(msg);
+                view.failed(msg);
             }
         });
     }
@@ -205,17 +205,17 @@ public class LoginPresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") != 200) {
-                        iv.failed(jsonObject.getString("msg"));
+                        view.failed(jsonObject.getString("msg"));
                     } else {
-                        iv.success(6);
+                        view.success(6);
                     }
                 } catch (Exception e) {
-                    iv.failed("修改异常");
+                    view.failed("修改异常");
                 }
             }
             @Override
             public void onError(String msg) {
-                iv.failed(msg);
+                view.failed(msg);
             }
         });
     }
@@ -236,26 +236,26 @@ public class LoginPresenter {
                     }
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") != 200) {
-                        iv.failed(jsonObject.getString("msg"));
+                        view.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
                         // An uncertified user is reported through failed with an empty message,
                         // after the -1 flag is stored. The stored user info is not touched.
                         if (data.getInt("isCertification") == -1) {
                             UserConstant.setIsCertification(-1);
-                            iv.failed("");
+                            view.failed("");
                         } else {
                             UserConstant.setUserInfo(data);
-                            iv.success(7);
+                            view.success(7);
                         }
                     }
                 } catch (Exception e) {
-                    iv.failed("查询异常");
+                    view.failed("查询异常");
                 }
             }
             @Override
             public void onError(String msg) {
-                iv.failed(msg);
+                view.failed(msg);
             }
         });
     }
@@ -270,7 +270,7 @@ public class LoginPresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") != 200) {
-                        iv.failed(jsonObject.getString("msg"));
+                        view.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
                         // signStatus is stored for every value. 0 reads nothing more. -1 keeps the
@@ -289,15 +289,15 @@ public class LoginPresenter {
                                 UserConstant.paySignH5Link = remark;
                             }
                         }
-                        iv.success(8);
+                        view.success(8);
                     }
                 } catch (Exception e) {
-                    iv.failed("查询异常");
+                    view.failed("查询异常");
                 }
             }
             @Override
             public void onError(String msg) {
-                iv.failed(msg);
+                view.failed(msg);
             }
         });
     }
@@ -310,7 +310,7 @@ public class LoginPresenter {
                     JSONObject jsonObject = new JSONObject(response);
 
                     if (jsonObject.getInt("code") != 200) {
-                        iv.failed(jsonObject.getString("msg"));
+                        view.failed(jsonObject.getString("msg"));
                     } else {
                         JSONObject data = jsonObject.getJSONObject("data");
                         int signStatus = data.getInt("signStatus");
@@ -325,18 +325,18 @@ public class LoginPresenter {
                             } else if (signStatus == 2) {
                                 UserConstant.paySignH5Link = remark;
                             }
-                            iv.success(9);
+                            view.success(9);
                         } else {
-                            iv.failed("提交异常，请联系管理员");
+                            view.failed("提交异常，请联系管理员");
                         }
                     }
                 } catch (Exception e) {
-                    iv.failed("修改异常");
+                    view.failed("修改异常");
                 }
             }
             @Override
             public void onError(String msg) {
-                iv.failed(msg);
+                view.failed(msg);
             }
         });
     }
@@ -349,18 +349,18 @@ public class LoginPresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") != 200) {
-                        iv.failed(jsonObject.getString("msg"));
+                        view.failed(jsonObject.getString("msg"));
                     } else {
                         UserConstant.paySignH5Link = jsonObject.getString("data");
-                        iv.success(10);
+                        view.success(10);
                     }
                 } catch (Exception e) {
-                    iv.failed("修改异常");
+                    view.failed("修改异常");
                 }
             }
             @Override
             public void onError(String msg) {
-                iv.failed(msg);
+                view.failed(msg);
             }
         });
     }

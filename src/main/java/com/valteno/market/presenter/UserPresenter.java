@@ -28,10 +28,10 @@ import org.json.JSONObject;
  * request.
  */
 public class UserPresenter {
-    private IUserView iv;
+    private IUserView view;
 
-    public UserPresenter(IUserView iv) {
-        this.iv = iv;
+    public UserPresenter(IUserView view) {
+        this.view = view;
     }
 
     /**
@@ -45,21 +45,21 @@ public class UserPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONArray array = json.getJSONArray("data");
                         List<LeaseInfo> mList = new Gson().fromJson(array.toString(),new TypeToken<List<LeaseInfo>>(){}.getType());
-                        iv.success(mList);
+                        view.success(mList);
                     }
                 } catch (Exception e) {
-                    iv.failed("获取租赁信息异常");
+                    view.failed("获取租赁信息异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -78,22 +78,22 @@ public class UserPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONObject data = json.getJSONObject("data");
                         JSONArray records = data.getJSONArray("records");
                         List<Message> mList = new Gson().fromJson(records.toString(),new TypeToken<List<Message>>(){}.getType());
-                        iv.success(mList);
+                        view.success(mList);
                     }
                 } catch (Exception e) {
-                    iv.failed("获取消息异常");
+                    view.failed("获取消息异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -113,22 +113,22 @@ public class UserPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONObject data = json.getJSONObject("data");
                         JSONArray records = data.getJSONArray("records");
                         List<PayData> mList = new Gson().fromJson(records.toString(),new TypeToken<List<PayData>>(){}.getType());
-                        iv.success(mList);
+                        view.success(mList);
                     }
                 } catch (Exception e) {
-                    iv.failed("获取缴费信息异常");
+                    view.failed("获取缴费信息异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -151,7 +151,7 @@ public class UserPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONObject data = json.getJSONObject("data");
@@ -162,16 +162,16 @@ public class UserPresenter {
                         if(bankCard != null){
                             UserConstant.setBindBankCard(bankCard);
                         }
-                        iv.success(null);
+                        view.success(null);
                     }
                 } catch (Exception e) {
-                    iv.failed("验证银行卡异常");
+                    view.failed("验证银行卡异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -190,22 +190,22 @@ public class UserPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONObject data = json.getJSONObject("data");
                         JSONArray records = data.getJSONArray("records");
                         List<FloorTrading> mList = new Gson().fromJson(records.toString(),new TypeToken<List<FloorTrading>>(){}.getType());
-                        iv.success(mList);
+                        view.success(mList);
                     }
                 } catch (Exception e) {
-                    iv.failed("获取场内交易信息异常");
+                    view.failed("获取场内交易信息异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -225,7 +225,7 @@ public class UserPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONObject data = json.getJSONObject("data");
@@ -240,16 +240,16 @@ public class UserPresenter {
                             List<FloorTradingInfo> infoList = new Gson().fromJson(goodsList.toString(),new TypeToken<List<FloorTradingInfo>>(){}.getType());
                             tradeInfo.setGoodsList(infoList);
                         }
-                        iv.success(tradeInfo);
+                        view.success(tradeInfo);
                     }
                 } catch (Exception e) {
-                    iv.failed("查看明细异常");
+                    view.failed("查看明细异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -268,22 +268,22 @@ public class UserPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         JSONObject data = json.getJSONObject("data");
                         // getString throws when "cardName" is absent. That case is reported as a
                         // bank-recognition error.
-                        iv.success(data.getString("cardName"));
+                        view.success(data.getString("cardName"));
                     }
                 } catch (Exception e) {
-                    iv.failed("识别银行异常");
+                    view.failed("识别银行异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
@@ -294,7 +294,7 @@ public class UserPresenter {
     public void unbundling() {
         Map<String,Object> param = new HashMap<>();
         // UserConstant.bankCard must be set before this is called. If it is null, the exception is
-        // thrown here on the calling thread and never reaches iv.failed.
+        // thrown here on the calling thread and never reaches view.failed.
         param.put("id", UserConstant.bankCard.getId());
         HttpUtil.post(Constant.unbindCard_url, Constant.getHeader(), JsonUtil.toJson(param), new HttpUtil.OnRequestCallBack() {
             @Override
@@ -303,7 +303,7 @@ public class UserPresenter {
                     JSONObject json = new JSONObject(response);
                     int code = json.getInt("code");
                     if (code != 200) {
-                        iv.failed(json.getString("msg"));
+                        view.failed(json.getString("msg"));
                         return;
                     } else {
                         // throws when "data" is missing, reported as an unbind error
@@ -311,16 +311,16 @@ public class UserPresenter {
                         // The local binding is cleared only after the server returns code 200 and
                         // a "data" object.
                         UserConstant.setUnBindBankCard();
-                        iv.success(null);
+                        view.success(null);
                     }
                 } catch (Exception e) {
-                    iv.failed("解绑异常");
+                    view.failed("解绑异常");
                 }
             }
 
             @Override
             public void onError(String errorMsg) {
-                iv.failed(errorMsg);
+                view.failed(errorMsg);
             }
         });
     }
