@@ -21,8 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5: real-name certification (RealNameAuthFragment), the failure page (FailFragment) and its
- * re-check on start; job 6: the certification details (IdCardAuthFragment).
+ * Real-name certification (RealNameAuthFragment), the failure page (FailFragment) and its
+ * re-check on start; the certification details (IdCardAuthFragment).
  */
 public class CertificationTest extends AccountTest {
 

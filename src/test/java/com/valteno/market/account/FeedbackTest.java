@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 9: feedback (FeedbackFragment) and system settings (SysSettingFragment).
+ * Feedback (FeedbackFragment) and system settings (SysSettingFragment).
  */
 public class FeedbackTest extends AccountTest {
 

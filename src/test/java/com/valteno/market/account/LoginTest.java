@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 2: log in with mobile and password (LoginFragment).
+ * Log in with mobile and password (LoginFragment).
  */
 public class LoginTest extends AccountTest {
 

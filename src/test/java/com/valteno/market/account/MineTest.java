@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 7: the Mine tab (MineFragment) of MainActivity.
+ * The Mine tab (MineFragment) of MainActivity.
  */
 public class MineTest extends AccountTest {
 

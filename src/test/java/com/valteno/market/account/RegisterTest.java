@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 
 /**
- * Job 3: register with an SMS code (RegisterFragment), then on to certification.
+ * Register with an SMS code (RegisterFragment), then on to certification.
  */
 public class RegisterTest extends AccountTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 4: forgot password (ForgetPwdFragment), then a new password (SetNewPwdFragment): the server
+ * Forgot password (ForgetPwdFragment), then a new password (SetNewPwdFragment): the server
  * links the two by the session cookie that HttpUtil keeps, whatever token is stored.
  */
 public class ResetPasswordTest extends AccountTest {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 8: personal settings (SettingFragment, opened from the Mine tab's userInfo row).
+ * Personal settings (SettingFragment, opened from the Mine tab's userInfo row).
  */
 public class SettingTest extends AccountTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 1: the start (WelcomActivity). The -1 route is in CertificationTest, with the re-check it sets off.
+ * The start (WelcomActivity). The -1 route is in CertificationTest, with the re-check it sets off.
  */
 public class StartTest extends AccountTest {
 

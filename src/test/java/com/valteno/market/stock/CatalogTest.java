@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: catalogs (menu item 6): add one, rename it from its row.
+ * Catalogs (menu item 6): add one, rename it from its row.
  */
 public class CatalogTest extends StockTest {
 

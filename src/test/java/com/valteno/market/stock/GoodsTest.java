@@ -40,7 +40,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Jobs 2 and 3: goods management (menu item 5), adding goods with photos and an opening stock,
+ * Goods management (menu item 5), adding goods with photos and an opening stock,
  * and editing goods from a row.
  */
 public class GoodsTest extends StockTest {

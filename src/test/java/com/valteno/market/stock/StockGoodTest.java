@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 7: stock for a trade: StockGoodActivity, opened as the trade page opens it, hands a goods'
+ * Stock for a trade: StockGoodActivity, opened as the trade page opens it, hands a goods'
  * details to AddGoodActivity, whose line goes into DataLink.tradingList.
  */
 public class StockGoodTest extends StockTest {

@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 1: stock in, out, loss and overflow (menu items 1-4), from the goods picker through the
+ * Stock in, out, loss and overflow (menu items 1-4), from the goods picker through the
  * quantities per booth to the stock shown again in the picker.
  */
 public class StockOperTest extends StockTest {

@@ -24,7 +24,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * Job 5: stock reports (menu items 7-10) by type, goods name and date range, with refresh and
+ * Stock reports (menu items 7-10) by type, goods name and date range, with refresh and
  * load-more.
  */
 public class StockReportTest extends StockTest {

@@ -11,7 +11,7 @@ import com.valteno.market.activity.GoodsViewActivity;
 import org.junit.Test;
 
 /**
- * Job 6: the stock view (menu item 11): goods with their unit and stock per booth.
+ * The stock view (menu item 11): goods with their unit and stock per booth.
  */
 public class StockViewTest extends StockTest {
 
